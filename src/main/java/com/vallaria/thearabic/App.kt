@@ -1,0 +1,26 @@
+package com.vallaria.thearabic
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Configuration
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class App : Application() {
+    override fun attachBaseContext(base: Context?) {
+        // A null base goes to super unchanged, so g8.c_2.g only ever receives a non-null context.
+        super.attachBaseContext(base?.let { g8.c_2.g(it) })
+    }
+
+    override fun getApplicationContext(): Context {
+        return g8.c_2.g(super.getApplicationContext())
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // The returned context is discarded here; only the call itself matters on a configuration
+        // change.
+        g8.c_2.g(this)
+    }
+
+}

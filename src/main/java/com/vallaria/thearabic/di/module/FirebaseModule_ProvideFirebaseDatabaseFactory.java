@@ -1,0 +1,33 @@
+package com.vallaria.thearabic.di.module;
+
+import checks.Preconditions;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import providers.Provider;
+
+/**
+ * Needs no inputs, so one stateless instance serves every caller.
+ */
+public final class FirebaseModule_ProvideFirebaseDatabaseFactory implements Provider {
+  @Override
+  public FirebaseDatabase get() {
+    return provideFirebaseDatabase();
+  }
+
+  public static FirebaseModule_ProvideFirebaseDatabaseFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FirebaseDatabase provideFirebaseDatabase() {
+    return Preconditions.checkNotNull(FirebaseModule.INSTANCE.provideFirebaseDatabase());
+  }
+
+  /**
+   * The holder class delays creating that instance until create() first runs. JVM class
+   * initialisation makes that happen once, even across threads.
+   */
+  private static final class InstanceHolder {
+    private static final FirebaseModule_ProvideFirebaseDatabaseFactory INSTANCE = new FirebaseModule_ProvideFirebaseDatabaseFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package com.vallaria.thearabic.entity
+
+import androidx.annotation.Keep
+
+@Keep
+data class TranslateResponse(
+    var code:Int,
+    var lang:String,
+    var text:List<String>
+)

@@ -1,0 +1,28 @@
+package com.vallaria.thearabic.model.data.storage;
+
+import android.content.Context;
+
+import inject.Provider;
+
+public final class Prefs_Factory implements Provider<Prefs> {
+  private final Provider<Context> contextProvider;
+
+  public Prefs_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Prefs get() {
+    // Context is resolved per call, so each get() yields a new Prefs bound to whatever Context the
+    // provider returns.
+    return newInstance(contextProvider.get());
+  }
+
+  public static Prefs_Factory create(Provider<Context> contextProvider) {
+    return new Prefs_Factory(contextProvider);
+  }
+
+  public static Prefs newInstance(Context context) {
+    return new Prefs(context);
+  }
+}

@@ -1,0 +1,39 @@
+package com.vallaria.thearabic.presentation.vocabulary.detail_back;
+
+import com.vallaria.thearabic.manager.TtsManager;
+import com.vallaria.thearabic.model.data.interactor.VocabularyInteractor;
+
+import d9.a_2;
+
+/**
+ * Follows the same pattern as the detail factory but with two dependencies. Here the interactor
+ * comes before the TTS manager, unlike the detail factory.
+ */
+public final class VocabularyDetailOnBackViewModel_Factory implements a_2 {
+  private final a_2<VocabularyInteractor> vocabularyInteractorProvider;
+
+  private final a_2<TtsManager> ttsManagerProvider;
+
+  public VocabularyDetailOnBackViewModel_Factory(
+      a_2<VocabularyInteractor> vocabularyInteractorProvider, a_2<TtsManager> ttsManagerProvider) {
+    this.vocabularyInteractorProvider = vocabularyInteractorProvider;
+    this.ttsManagerProvider = ttsManagerProvider;
+  }
+
+  @Override
+  public VocabularyDetailOnBackViewModel get() {
+    // Every call re-reads both dependencies and returns a new view model instance.
+    return newInstance(vocabularyInteractorProvider.get(), ttsManagerProvider.get());
+  }
+
+  public static VocabularyDetailOnBackViewModel_Factory create(
+      a_2<VocabularyInteractor> vocabularyInteractorProvider,
+      a_2<TtsManager> ttsManagerProvider) {
+    return new VocabularyDetailOnBackViewModel_Factory(vocabularyInteractorProvider, ttsManagerProvider);
+  }
+
+  public static VocabularyDetailOnBackViewModel newInstance(
+      VocabularyInteractor vocabularyInteractor, TtsManager ttsManager) {
+    return new VocabularyDetailOnBackViewModel(vocabularyInteractor, ttsManager);
+  }
+}

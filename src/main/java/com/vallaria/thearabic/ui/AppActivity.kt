@@ -1,0 +1,140 @@
+package com.vallaria.thearabic.ui
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowInsets
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import com.vallaria.thearabic.R
+import com.vallaria.thearabic.manager.ConnectionLiveData
+import dagger.hilt.android.AndroidEntryPoint
+import g8.a
+import g8.b
+import g8.c
+import java.util.Locale
+
+@AndroidEntryPoint
+class AppActivity : Hilt_AppActivity() {
+
+    var showRateDialog = true
+
+    private val localeDelegate: a = b()
+
+    /**
+     * The nullable lookup makes this a no-op if the layout has no offline banner.
+     */
+    private fun showNetworkMessage(connected: Boolean) {
+        if (!connected) {
+            findViewById<TextView?>(R.id.text_view_offline)?.run {
+                visibility = View.VISIBLE
+            }
+        } else {
+            findViewById<TextView?>(R.id.text_view_offline)?.run {
+                visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * Base, configuration and application contexts, and the AppCompat delegate, all pass through
+     * localeDelegate or c.g.
+     */
+    override fun attachBaseContext(context: Context) {
+        super.attachBaseContext(localeDelegate.a(context))
+    }
+
+    override fun createConfigurationContext(overrideConfiguration: Configuration): Context {
+        val context = super.createConfigurationContext(overrideConfiguration)
+        return c.g(context)
+    }
+
+    override fun getApplicationContext(): Context {
+        return localeDelegate.e(super.getApplicationContext())
+    }
+
+    override fun getDelegate(): AppCompatDelegate {
+        return localeDelegate.d(super.getDelegate())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        localeDelegate.c(this)
+
+        super.onCreate(savedInstanceState)
+
+        // API 30 and up hide the status bar through insetsController; older releases use the
+        // deprecated FLAG_FULLSCREEN.
+        if (Build.VERSION.SDK_INT >= 30) {
+            val controller = window.insetsController
+            controller?.hide(WindowInsets.Type.statusBars())
+        } else {
+            @Suppress("DEPRECATION")
+            window.setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+            )
+        }
+
+        setContentView(R.layout.layout_container)
+
+        // The connection observer and banner click are only set up on a fresh start, not after
+        // recreate() or a restored state.
+        if (savedInstanceState == null) {
+            showRateDialog = true
+
+            val connectionLd = ConnectionLiveData(this.applicationContext)
+            connectionLd.observe(this) { model ->
+                showNetworkMessage(model.isConnected)
+            }
+
+            findViewById<TextView?>(R.id.text_view_offline)?.run {
+                // Tapping hides the banner until the next offline update shows it again.
+                setOnClickListener {
+                    findViewById<TextView?>(R.id.text_view_offline)?.run {
+                        visibility = View.GONE
+                    }
+                }
+            }
+        } else {
+            window.setBackgroundDrawableResource(R.drawable.window_background)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        localeDelegate.b()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        localeDelegate.g(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Stored under "show_rate_dialog"; onCreate sets it back to true on a fresh start.
+        outState.putBoolean("show_rate_dialog", showRateDialog)
+        super.onSaveInstanceState(outState)
+    }
+
+    fun coldStart(intent: Intent) {
+
+    }
+
+    fun updateLocale(locale: Locale) {
+        // An intent is made if absent so the "locale_changed" extra can be set before recreate().
+        if (intent == null) {
+            intent = android.content.Intent()
+        }
+        intent?.putExtra("locale_changed", true)
+        localeDelegate.f(this, locale)
+
+        // recreate() comes last so the new instance is built after the locale is applied.
+        recreate()
+    }
+}

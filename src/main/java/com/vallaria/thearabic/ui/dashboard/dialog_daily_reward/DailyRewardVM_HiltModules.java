@@ -1,0 +1,29 @@
+package com.vallaria.thearabic.ui.dashboard.dialog_daily_reward;
+
+import androidx.lifecycle.q0_2;
+
+public final class DailyRewardVM_HiltModules {
+  private DailyRewardVM_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Declared only, with no body; it ties DailyRewardVM to the q0_2 type.
+     */
+    public abstract q0_2 binds(DailyRewardVM vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // Spells out DailyRewardVM's fully qualified name, so it has to change if that class is
+      // moved or renamed.
+      return "com.vallaria.thearabic.ui.dashboard.dialog_daily_reward.DailyRewardVM";
+    }
+  }
+}

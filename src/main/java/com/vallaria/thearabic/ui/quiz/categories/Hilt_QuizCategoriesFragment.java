@@ -1,0 +1,125 @@
+package com.vallaria.thearabic.ui.quiz.categories;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.t0_2;
+
+import b9.b_2;
+import b9.c_2;
+import b9.d_2;
+
+import com.vallaria.thearabic.ui.quiz.core.QuizFragment;
+
+import dagger.hilt.android.internal.managers.f_2;
+
+import w8.a_2;
+
+/**
+ * Base for QuizCategoriesFragment. It keeps its own component context and injects the fragment on
+ * the first attach only.
+ */
+public abstract class Hilt_QuizCategoriesFragment extends QuizFragment implements b_2 {
+    private ContextWrapper componentContext;
+    private volatile f_2 componentManager;
+    private boolean disableGetContextFix;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    Hilt_QuizCategoriesFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Runs at most once per instance, so later attaches reuse the first context. That is why
+     * onAttach(Activity) checks that the activity still matches.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = f_2.b(super.getContext(), this);
+            disableGetContextFix = a_2.a(super.getContext());
+        }
+    }
+
+    public b_2 componentManager() {
+        return getComponentManager();
+    }
+
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // With no host context and the flag unset, this returns null as a detached fragment would,
+        // instead of building a context from null.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public t0_2.b_2 getDefaultViewModelProviderFactory() {
+        return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The injected flag means repeated onAttach calls inject only once.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((QuizCategoriesFragment_GeneratedInjector) generatedComponent()).injectQuizCategoriesFragment(d_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(f_2.c(inflater, this));
+    }
+
+    /**
+     * Double-checked locking. The volatile field lets readers skip the lock once it is set, and
+     * the lock makes sure only one manager is ever created.
+     */
+    public final f_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        // Fails when the fragment is re-attached to another activity. The cached componentContext
+        // is never rebuilt, so it would no longer match.
+        c_2.c(componentContext == null || f_2.d(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,39 @@
+package com.vallaria.thearabic.ui.quiz.hear_and_choose;
+
+import androidx.lifecycle.q0_2;
+
+/**
+ * A mapping of the key of a {@link androidx.lifecycle.ViewModel} to the {@link androidx.lifecycle.ViewModel} factory. This will be used to construct ViewModels within a {@link androidx.lifecycle.ViewModelProvider}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class QuizHearAndChooseViewModel_HiltModules {
+  private QuizHearAndChooseViewModel_HiltModules() {
+  }
+
+  // Abstract with a private constructor, so it is never instantiated; only the binds signature
+  // matters.
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract q0_2 binds(QuizHearAndChooseViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Equals the fully qualified name of QuizHearAndChooseViewModel, so moving or renaming that
+     * class requires updating this string.
+     */
+    public static String provide() {
+      return "com.vallaria.thearabic.ui.quiz.hear_and_choose.QuizHearAndChooseViewModel";
+    }
+  }
+}

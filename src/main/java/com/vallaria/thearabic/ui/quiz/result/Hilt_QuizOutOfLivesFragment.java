@@ -1,0 +1,126 @@
+package com.vallaria.thearabic.ui.quiz.result;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.t0_2;
+
+import b9.b_2;
+import b9.c_2;
+import b9.d_2;
+
+import com.vallaria.thearabic.ui.quiz.core.QuizFragment;
+
+import dagger.hilt.android.internal.managers.f_2;
+
+import w8.a_2;
+
+/**
+ * Base for QuizOutOfLivesFragment. Each instance builds its component context once and is injected
+ * once, from whichever onAttach overload runs first.
+ */
+public abstract class Hilt_QuizOutOfLivesFragment extends QuizFragment implements b_2 {
+    private ContextWrapper componentContext;
+
+    private volatile f_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean disableGetContextFix;
+
+    private boolean injected = false;
+
+    Hilt_QuizOutOfLivesFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    private void initializeComponentContext() {
+        // Only the first call builds the context. Later attaches reuse it, which is why
+        // onAttach(Activity) checks that the Activity matches.
+        if (componentContext == null) {
+            componentContext =
+                  f_2.b(super.getContext(), /* fragment= */ this);
+            disableGetContextFix = a_2.a(super.getContext());
+        }
+    }
+
+    public b_2 componentManager() {
+        return fragmentComponentManager();
+    }
+
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return fragmentComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before any attach. After detach the cached context survives only when the
+        // flag read at first init is true.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public t0_2.b_2 getDefaultViewModelProviderFactory() {
+        return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        // Both onAttach overloads call inject(). This guard keeps the injection to one call, and
+        // it stays skipped even if that call threw.
+        if (!injected) {
+            injected = true;
+            ((QuizOutOfLivesFragment_GeneratedInjector) generatedComponent()).injectQuizOutOfLivesFragment((QuizOutOfLivesFragment) d_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(f_2.c(local, this));
+    }
+
+    public final f_2 fragmentComponentManager() {
+        if (componentManager == null) {
+            // Double-checked: the volatile field publishes the manager, and the lock stops two
+            // threads from each creating one.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The cached context must come from this same Activity. A retained fragment attached to a
+        // new Activity trips this check.
+        c_2.c(componentContext == null ||
+              f_2.d(componentContext) == activity,
+              "onAttach called multiple times with different Context! "
+                    + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,8 @@
+package com.vallaria.thearabic.ui.quiz.settings;
+
+/**
+ * Hilt_QuizSettingsDialogFragment casts its component to this type.
+ */
+public interface QuizSettingsDialogFragment_GeneratedInjector {
+  void injectQuizSettingsDialogFragment(QuizSettingsDialogFragment quizSettingsDialogFragment);
+}

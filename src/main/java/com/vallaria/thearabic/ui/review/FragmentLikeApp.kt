@@ -1,0 +1,66 @@
+package com.vallaria.thearabic.ui.review
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import com.google.android.material.button.MaterialButton
+import com.vallaria.thearabic.R
+import com.vallaria.thearabic.model.data.storage.Prefs
+import com.vallaria.thearabic.utils.RateFlowClient
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class FragmentLikeApp : Hilt_FragmentLikeApp(R.layout.fragment_like_app) {
+
+    @Inject
+    lateinit var prefs: Prefs
+
+    @Inject
+    lateinit var rateClient: RateFlowClient
+
+    fun close() {
+
+        activity?.also {
+            it.findNavController(R.id.nav_host_fragment).apply {
+                // Sets the same "review" result as the other review screens before popping.
+                previousBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("review")
+                        ?.value = bundleOf("closed" to true)
+                popBackStack()
+            }
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // With safe calls, a button missing from the layout is left unwired instead of throwing.
+        view.findViewById<MaterialButton>(R.id.button_yes)?.setOnClickListener {
+            // Both prompt flags are cleared in the first callback. Only the second callback
+            // closes, so this screen stays open until showReviewFlow invokes it.
+            rateClient.showReviewFlow({
+                prefs.setRateAppDialog(false)
+                prefs.setLikeAppDialog(false)
+            }, {
+                close()
+            })
+
+        }
+
+        view.findViewById<MaterialButton>(R.id.button_no)?.setOnClickListener {
+            close()
+        }
+        view.findViewById<MaterialButton>(R.id.button_close)?.setOnClickListener {
+            close()
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+}
