@@ -6,21 +6,21 @@ import android.content.res.Configuration
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class App : Application() {
+class App : Hilt_App() {
     override fun attachBaseContext(base: Context?) {
-        // A null base goes to super unchanged, so g8.c_2.g only ever receives a non-null context.
-        super.attachBaseContext(base?.let { g8.c_2.g(it) })
+        // A null base goes to super unchanged, so g8.c.g only ever receives a non-null context.
+        super.attachBaseContext(base?.let { g8.c.g(it) })
     }
 
     override fun getApplicationContext(): Context {
-        return g8.c_2.g(super.getApplicationContext())
+        return g8.c.g(super.getApplicationContext())
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // The returned context is discarded here; only the call itself matters on a configuration
         // change.
-        g8.c_2.g(this)
+        g8.c.g(this)
     }
 
 }

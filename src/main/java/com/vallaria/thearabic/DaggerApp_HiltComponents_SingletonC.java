@@ -43,41 +43,41 @@ import com.vallaria.thearabic.model.data.storage.Prefs;
 import com.vallaria.thearabic.model.data.storage.db.AppDatabase;
 import com.vallaria.thearabic.model.system.ResourceManager;
 import com.vallaria.thearabic.presentation.conversation.ConversationViewModel;
-import com.vallaria.thearabic.presentation.conversation.ConversationViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.conversation.ConversationViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.conversation.detail.ConversationDetailViewModel;
-import com.vallaria.thearabic.presentation.conversation.detail.ConversationDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.conversation.detail.ConversationDetailViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.daily_quiz.DailyQuizViewModel;
-import com.vallaria.thearabic.presentation.daily_quiz.DailyQuizViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.daily_quiz.DailyQuizViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.game.GameViewModel;
-import com.vallaria.thearabic.presentation.game.GameViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.game.GameViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.listen.ListenViewModel;
-import com.vallaria.thearabic.presentation.listen.ListenViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.listen.ListenViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.listen.detail.ListenDetailViewModel;
-import com.vallaria.thearabic.presentation.listen.detail.ListenDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.listen.detail.ListenDetailViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.pairing_test.PairingTestViewModel;
-import com.vallaria.thearabic.presentation.pairing_test.PairingTestViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.pairing_test.PairingTestViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.reading.ReadingViewModel;
-import com.vallaria.thearabic.presentation.reading.ReadingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.reading.ReadingViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.reading.detail.ReadingDetailViewModel;
-import com.vallaria.thearabic.presentation.reading.detail.ReadingDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.reading.detail.ReadingDetailViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.settings.SettingsViewModel;
-import com.vallaria.thearabic.presentation.settings.SettingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.settings.SettingsViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.translation.TranslationViewModel;
-import com.vallaria.thearabic.presentation.translation.TranslationViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.translation.TranslationViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.translation.detail.TranslationFullViewModel;
-import com.vallaria.thearabic.presentation.translation.detail.TranslationFullViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.translation.detail.TranslationFullViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.verb.VerbMainViewModel;
-import com.vallaria.thearabic.presentation.verb.VerbMainViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.verb.VerbMainViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.verb.detail.VerbDetailViewModel;
-import com.vallaria.thearabic.presentation.verb.detail.VerbDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.verb.detail.VerbDetailViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.verb.detail_back.VerbDetailOnBackViewModel;
-import com.vallaria.thearabic.presentation.verb.detail_back.VerbDetailOnBackViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.verb.detail_back.VerbDetailOnBackViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.vocabulary.VocabularyViewModel;
-import com.vallaria.thearabic.presentation.vocabulary.VocabularyViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.vocabulary.VocabularyViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.vocabulary.detail.VocabularyDetailViewModel;
-import com.vallaria.thearabic.presentation.vocabulary.detail.VocabularyDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.vocabulary.detail.VocabularyDetailViewModel_HiltModules;
 import com.vallaria.thearabic.presentation.vocabulary.detail_back.VocabularyDetailOnBackViewModel;
-import com.vallaria.thearabic.presentation.vocabulary.detail_back.VocabularyDetailOnBackViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.presentation.vocabulary.detail_back.VocabularyDetailOnBackViewModel_HiltModules;
 import com.vallaria.thearabic.ui.AppActivity;
 import com.vallaria.thearabic.ui._core.fragment.BaseFragment_MembersInjector;
 import com.vallaria.thearabic.ui.conversation.ConversationsFragment;
@@ -85,55 +85,55 @@ import com.vallaria.thearabic.ui.conversation.detail.ConversationDetailFragment;
 import com.vallaria.thearabic.ui.daily_quiz.DailyQuizFragment;
 import com.vallaria.thearabic.ui.dashboard.DashboardFragment;
 import com.vallaria.thearabic.ui.dashboard.DashboardViewModel;
-import com.vallaria.thearabic.ui.dashboard.DashboardViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.ui.dashboard.DashboardViewModel_HiltModules;
 import com.vallaria.thearabic.ui.dashboard.dialog_daily_reward.DailyRewardDialog;
 import com.vallaria.thearabic.ui.dashboard.dialog_daily_reward.DailyRewardVM;
-import com.vallaria.thearabic.ui.dashboard.dialog_daily_reward.DailyRewardVM_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.ui.dashboard.dialog_daily_reward.DailyRewardVM_HiltModules;
 import com.vallaria.thearabic.ui.game.GameFragment;
 import com.vallaria.thearabic.ui.listen.ListenFragment;
 import com.vallaria.thearabic.ui.listen.detail.ListenDetailFragment;
 import com.vallaria.thearabic.ui.pairing_test.PairingTestFragment;
 import com.vallaria.thearabic.ui.quiz.categories.QuizCategoriesFragment;
 import com.vallaria.thearabic.ui.quiz.categories.QuizCategoriesViewModel;
-import com.vallaria.thearabic.ui.quiz.categories.QuizCategoriesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.ui.quiz.categories.QuizCategoriesViewModel_HiltModules;
 import com.vallaria.thearabic.ui.quiz.categories.dialog.UnlockCategoryDialogFragment;
 import com.vallaria.thearabic.ui.quiz.categories.dialog.UnlockCategoryViewModel;
-import com.vallaria.thearabic.ui.quiz.categories.dialog.UnlockCategoryViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.ui.quiz.categories.dialog.UnlockCategoryViewModel_HiltModules;
 import com.vallaria.thearabic.ui.quiz.hear_and_choose.QuizHearAndChooseFragment;
 import com.vallaria.thearabic.ui.quiz.hear_and_choose.QuizHearAndChooseViewModel;
-import com.vallaria.thearabic.ui.quiz.hear_and_choose.QuizHearAndChooseViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.ui.quiz.hear_and_choose.QuizHearAndChooseViewModel_HiltModules;
 import com.vallaria.thearabic.ui.quiz.hit_the_word.QuizHitTheWordFragment;
 import com.vallaria.thearabic.ui.quiz.hit_the_word.QuizHitTheWordViewModel;
-import com.vallaria.thearabic.ui.quiz.hit_the_word.QuizHitTheWordViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.ui.quiz.hit_the_word.QuizHitTheWordViewModel_HiltModules;
 import com.vallaria.thearabic.ui.quiz.info.InfoAboutGameFragment;
 import com.vallaria.thearabic.ui.quiz.info.QuizInfoDialogFragment;
 import com.vallaria.thearabic.ui.quiz.lives.QuizLivesFragment;
 import com.vallaria.thearabic.ui.quiz.lives.QuizLivesViewModel;
-import com.vallaria.thearabic.ui.quiz.lives.QuizLivesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.ui.quiz.lives.QuizLivesViewModel_HiltModules;
 import com.vallaria.thearabic.ui.quiz.lives.dialog.QuizLivesInfoDialogFragment;
 import com.vallaria.thearabic.ui.quiz.main.QuizMainFragment;
 import com.vallaria.thearabic.ui.quiz.main.QuizMainViewModel;
-import com.vallaria.thearabic.ui.quiz.main.QuizMainViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.ui.quiz.main.QuizMainViewModel_HiltModules;
 import com.vallaria.thearabic.ui.quiz.quiz_time.QuizTimeFragment;
 import com.vallaria.thearabic.ui.quiz.quiz_time.QuizTimeViewModel;
-import com.vallaria.thearabic.ui.quiz.quiz_time.QuizTimeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.ui.quiz.quiz_time.QuizTimeViewModel_HiltModules;
 import com.vallaria.thearabic.ui.quiz.quiz_time.adapter.QuizTimeItemFragment;
 import com.vallaria.thearabic.ui.quiz.result.QuizOutOfLivesFragment;
 import com.vallaria.thearabic.ui.quiz.result.QuizOutOfLivesViewModel;
-import com.vallaria.thearabic.ui.quiz.result.QuizOutOfLivesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.ui.quiz.result.QuizOutOfLivesViewModel_HiltModules;
 import com.vallaria.thearabic.ui.quiz.result.QuizResultFragment;
 import com.vallaria.thearabic.ui.quiz.result.QuizResultViewModel;
-import com.vallaria.thearabic.ui.quiz.result.QuizResultViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.ui.quiz.result.QuizResultViewModel_HiltModules;
 import com.vallaria.thearabic.ui.quiz.settings.QuizSettingsDialogFragment;
 import com.vallaria.thearabic.ui.quiz.settings.QuizSettingsViewModel;
-import com.vallaria.thearabic.ui.quiz.settings.QuizSettingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.ui.quiz.settings.QuizSettingsViewModel_HiltModules;
 import com.vallaria.thearabic.ui.quiz.true_or_false.QuizTrueOrFalseFragment;
 import com.vallaria.thearabic.ui.quiz.true_or_false.QuizTrueOrFalseViewModel;
-import com.vallaria.thearabic.ui.quiz.true_or_false.QuizTrueOrFalseViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.ui.quiz.true_or_false.QuizTrueOrFalseViewModel_HiltModules;
 import com.vallaria.thearabic.ui.quiz.true_or_false.adapter.QuizTrueOrFalseItemFragment;
 import com.vallaria.thearabic.ui.quiz.welcome.QuizWelcomeFragment;
 import com.vallaria.thearabic.ui.quiz.welcome.QuizWelcomeViewModel;
-import com.vallaria.thearabic.ui.quiz.welcome.QuizWelcomeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.ui.quiz.welcome.QuizWelcomeViewModel_HiltModules;
 import com.vallaria.thearabic.ui.reading.ReadingMainFragment;
 import com.vallaria.thearabic.ui.reading.detail.ReadingDetailFragment;
 import com.vallaria.thearabic.ui.review.FragmentFeedback;
@@ -148,7 +148,7 @@ import com.vallaria.thearabic.ui.settings.dialog.TtsSpeedDialogFragment;
 import com.vallaria.thearabic.ui.settings.dialog.TtsSpeedDialogFragment_MembersInjector;
 import com.vallaria.thearabic.ui.splash.SplashFragment;
 import com.vallaria.thearabic.ui.splash.SplashViewModel;
-import com.vallaria.thearabic.ui.splash.SplashViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.ui.splash.SplashViewModel_HiltModules;
 import com.vallaria.thearabic.ui.splash.dialog.LanguageDialogFragment;
 import com.vallaria.thearabic.ui.splash.dialog.LanguageDialogFragment_MembersInjector;
 import com.vallaria.thearabic.ui.translation.TranslationFragment;
@@ -158,7 +158,7 @@ import com.vallaria.thearabic.ui.verb.detail.VerbDetailFragment;
 import com.vallaria.thearabic.ui.verb.detail_on_back.VerbDetailOnBackFragment;
 import com.vallaria.thearabic.ui.verb.favourite.VerbFavouritesFragment;
 import com.vallaria.thearabic.ui.verb.favourite.VerbFavouritesViewModel;
-import com.vallaria.thearabic.ui.verb.favourite.VerbFavouritesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.vallaria.thearabic.ui.verb.favourite.VerbFavouritesViewModel_HiltModules;
 import com.vallaria.thearabic.ui.vocabulary.VocabularyMainFragment;
 import com.vallaria.thearabic.ui.vocabulary.detail.VocabularyDetailFragment;
 import com.vallaria.thearabic.ui.vocabulary.detail_on_back.VocabularyDetailOnBackFragment;
@@ -168,6 +168,7 @@ import com.vallaria.thearabic.utils.TimeUtils;
 import com.vallaria.thearabic.utils.Timer;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -180,7 +181,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -195,7 +195,7 @@ import javax.inject.Provider;
 
 /**
  * Root component of the app's object graph. It owns the application-wide scoped objects:
- * analytics, the event logger, Prefs, TtsManager, the c_2 object, AppDatabase, QuizRepository, the
+ * analytics, the event logger, Prefs, TtsManager, the SDK database, AppDatabase, QuizRepository, the
  * time helpers and InternetConnectionManager. It passes itself to every child component so that
  * they can reach those objects.
  */
@@ -216,7 +216,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
   private Provider<TtsManager> ttsManagerProvider;
 
-  private Provider<com.google.firebase.database.c_2> provideFirebaseDatabaseProvider;
+  private Provider<com.google.firebase.database.FirebaseDatabase> provideFirebaseDatabaseProvider;
 
   private Provider<AppDatabase> provideDatabaseProvider;
 
@@ -258,7 +258,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
   /**
    * Unscoped: each call builds new category, vocabulary and Firebase repositories. Only the
-   * AppDatabase and the c_2 object they wrap come from scoped providers and are shared.
+   * AppDatabase and the SDK database they wrap come from scoped providers and are shared.
    * ViewModelCImpl has its own copy of this wiring, so a change to VocabularyInteractor's
    * constructor has to be made in both places.
    */
@@ -279,7 +279,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
   }
 
   /**
-   * This makes a new FirebaseDatabase wrapper per call. The c_2 object passed in comes from the
+   * This makes a new FirebaseDatabase wrapper per call. The SDK database passed in comes from the
    * scoped provider, so all wrappers share it.
    */
   private FirebaseDatabase firebaseDatabase() {
@@ -302,7 +302,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     this.ttsManagerProvider = DoubleCheck.provider(new SwitchingProvider<TtsManager>(singletonC, 3));
     // This is the only scoped provider that takes no application context. Every FirebaseDatabase
     // wrapper in this class and in ViewModelCImpl shares the object it returns.
-    this.provideFirebaseDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.google.firebase.database.c_2>(singletonC, 4));
+    this.provideFirebaseDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.google.firebase.database.FirebaseDatabase>(singletonC, 4));
     this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonC, 5));
     // Scoped at the root, so one QuizRepository outlives any single ViewModel and is shared by the
     // dashboard, daily reward and all quiz ViewModels.
@@ -638,6 +638,15 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     @Override
     public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
       this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    /**
+     * Hilt passes the ViewModel's lifecycle here. No binding uses it, so it is checked and not kept.
+     */
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -1283,10 +1292,10 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      // Each call builds a new factory and a new ViewModelCBuilder. The Application comes from
-      // applicationContextModule and the key set from getViewModelKeys below. Every ViewModel
-      // component built through this factory is tied to this activity's retained component.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
+      // Each call builds a new factory and a new ViewModelCBuilder. The key set comes from
+      // getViewModelKeys below. Every ViewModel component built through this factory is tied to
+      // this activity's retained component.
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
     }
 
     /**
@@ -1303,7 +1312,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       // one takes five edits in step: an add here, a provider field, an initialize line, a
       // SwitchingProvider case and a map entry. The 34 passed to newSetBuilder is only the
       // expected size of the backing set, so it should track the number of adds.
-      return SetBuilder.<String>newSetBuilder(34).add(ConversationDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ConversationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DailyQuizViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DailyRewardVM_HiltModules_KeyModule_ProvideFactory.provide()).add(DashboardViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(GameViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ListenDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ListenViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PairingTestViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(QuizCategoriesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(QuizHearAndChooseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(QuizHitTheWordViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(QuizLivesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(QuizMainViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(QuizOutOfLivesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(QuizResultViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(QuizSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(QuizTimeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(QuizTrueOrFalseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(QuizWelcomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ReadingDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ReadingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(TranslationFullViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(TranslationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UnlockCategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VerbDetailOnBackViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VerbDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VerbFavouritesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VerbMainViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VocabularyDetailOnBackViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VocabularyDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VocabularyViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return SetBuilder.<String>newSetBuilder(34).add(ConversationDetailViewModel_HiltModules.KeyModule.provide()).add(ConversationViewModel_HiltModules.KeyModule.provide()).add(DailyQuizViewModel_HiltModules.KeyModule.provide()).add(DailyRewardVM_HiltModules.KeyModule.provide()).add(DashboardViewModel_HiltModules.KeyModule.provide()).add(GameViewModel_HiltModules.KeyModule.provide()).add(ListenDetailViewModel_HiltModules.KeyModule.provide()).add(ListenViewModel_HiltModules.KeyModule.provide()).add(PairingTestViewModel_HiltModules.KeyModule.provide()).add(QuizCategoriesViewModel_HiltModules.KeyModule.provide()).add(QuizHearAndChooseViewModel_HiltModules.KeyModule.provide()).add(QuizHitTheWordViewModel_HiltModules.KeyModule.provide()).add(QuizLivesViewModel_HiltModules.KeyModule.provide()).add(QuizMainViewModel_HiltModules.KeyModule.provide()).add(QuizOutOfLivesViewModel_HiltModules.KeyModule.provide()).add(QuizResultViewModel_HiltModules.KeyModule.provide()).add(QuizSettingsViewModel_HiltModules.KeyModule.provide()).add(QuizTimeViewModel_HiltModules.KeyModule.provide()).add(QuizTrueOrFalseViewModel_HiltModules.KeyModule.provide()).add(QuizWelcomeViewModel_HiltModules.KeyModule.provide()).add(ReadingDetailViewModel_HiltModules.KeyModule.provide()).add(ReadingViewModel_HiltModules.KeyModule.provide()).add(SettingsViewModel_HiltModules.KeyModule.provide()).add(SplashViewModel_HiltModules.KeyModule.provide()).add(TranslationFullViewModel_HiltModules.KeyModule.provide()).add(TranslationViewModel_HiltModules.KeyModule.provide()).add(UnlockCategoryViewModel_HiltModules.KeyModule.provide()).add(VerbDetailOnBackViewModel_HiltModules.KeyModule.provide()).add(VerbDetailViewModel_HiltModules.KeyModule.provide()).add(VerbFavouritesViewModel_HiltModules.KeyModule.provide()).add(VerbMainViewModel_HiltModules.KeyModule.provide()).add(VocabularyDetailOnBackViewModel_HiltModules.KeyModule.provide()).add(VocabularyDetailViewModel_HiltModules.KeyModule.provide()).add(VocabularyViewModel_HiltModules.KeyModule.provide()).build();
     }
   }
 
@@ -1437,7 +1446,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     /**
      * This mirrors the root's vocabularyInteractor() but is a separate method, and a change to
      * VocabularyInteractor's constructor must be made in both. Every call yields a new interactor
-     * with new repositories, over the one shared AppDatabase and the shared c_2 object.
+     * with new repositories, over the one shared AppDatabase and the shared SDK database.
      */
     private VocabularyInteractor vocabularyInteractor() {
       return new VocabularyInteractor(vocabularyCategoryRepository(), vocabularyRepository(), firebaseRepository());
@@ -1456,8 +1465,8 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     /**
-     * This is the same as the root's firebaseDatabase(). The wrapper is new per call, and the c_2
-     * object inside it is the single scoped one.
+     * This is the same as the root's firebaseDatabase(). The wrapper is new per call, and the SDK
+     * database inside it is the single scoped one.
      */
     private FirebaseDatabase firebaseDatabase() {
       return new FirebaseDatabase(singletonC.provideFirebaseDatabaseProvider.get());
@@ -1506,7 +1515,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     /**
      * This builds a DailyQuizInteractor, and with it a second VocabularyInteractor. Together with
      * the firebaseRepository() call beside it, a PairingTestInteractor ends up holding two
-     * separate FirebaseRepository objects over the same c_2 object.
+     * separate FirebaseRepository objects over the same SDK database.
      */
     private PairingTestInteractor pairingTestInteractor() {
       return new PairingTestInteractor(firebaseRepository(), dailyQuizInteractor());

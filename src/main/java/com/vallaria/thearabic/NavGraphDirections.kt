@@ -11,15 +11,16 @@ class NavGraphDirections private constructor() {
   private data class ActionGlobalLivesFragment(
     val isFromDashboard: Boolean,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_lives_fragment
+    override val actionId: Int = R.id.action_global_lives_fragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // This key must match the argument name declared for the lives destination, or the value is
-      // not found there.
-      result.putBoolean("isFromDashboard", this.isFromDashboard)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // This key must match the argument name declared for the lives destination, or the value is
+        // not found there.
+        result.putBoolean("isFromDashboard", this.isFromDashboard)
+        return result
+      }
   }
 
   companion object {

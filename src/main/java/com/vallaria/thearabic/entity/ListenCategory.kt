@@ -1,33 +1,33 @@
 package com.vallaria.thearabic.entity
 
 import androidx.annotation.Keep
-import u5.d_2
-import u5.e_2
+import com.google.firebase.database.IgnoreExtraProperties
+import com.google.firebase.database.PropertyName
 
 /**
- * categoryId alone carries no e_2 name, and because every property has a default, a no-argument
+ * categoryId alone carries no PropertyName, and because every property has a default, a no-argument
  * constructor exists.
  */
 @Keep
-@d_2
+@IgnoreExtraProperties
 data class ListenCategory(
     var categoryId: String? = null,
-    @get:e_2(value = "id")
-    @set:e_2(value = "id")
+    @get:PropertyName(value = "id")
+    @set:PropertyName(value = "id")
     var id: Long = 0L,
-    @get:e_2(value = "order_id")
-    @set:e_2(value = "order_id")
+    @get:PropertyName(value = "order_id")
+    @set:PropertyName(value = "order_id")
     var orderId: Long = 0L,
-    @get:e_2(value = "title")
-    @set:e_2(value = "title")
+    @get:PropertyName(value = "title")
+    @set:PropertyName(value = "title")
     var nameEn: String = "",
-    @get:e_2(value = "title_ar")
-    @set:e_2(value = "title_ar")
+    @get:PropertyName(value = "title_ar")
+    @set:PropertyName(value = "title_ar")
     var nameAr: String = "",
-    @get:e_2(value = "text")
-    @set:e_2(value = "text")
+    @get:PropertyName(value = "text")
+    @set:PropertyName(value = "text")
     var textEn: String = "",
-    @get:e_2(value = "text_ar")
-    @set:e_2(value = "text_ar")
+    @get:PropertyName(value = "text_ar")
+    @set:PropertyName(value = "text_ar")
     var textAr: String = ""
 )

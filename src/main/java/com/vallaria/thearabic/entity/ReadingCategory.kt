@@ -1,27 +1,27 @@
 package com.vallaria.thearabic.entity
 
 import androidx.annotation.Keep
-import u5.d_2
-import u5.e_2
+import com.google.firebase.database.IgnoreExtraProperties
+import com.google.firebase.database.PropertyName
 
 @Keep
-@d_2
+@IgnoreExtraProperties
 data class ReadingCategory(
     var categoryId: String? = null,
-    @get:e_2(value = "id")
-    @set:e_2(value = "id")
+    @get:PropertyName(value = "id")
+    @set:PropertyName(value = "id")
     var id: Long = 0L,
-    @get:e_2(value = "order_id")
-    @set:e_2(value = "order_id")
+    @get:PropertyName(value = "order_id")
+    @set:PropertyName(value = "order_id")
     var orderId: Long = 0L,
-    @get:e_2(value = "title")
-    @set:e_2(value = "title")
+    @get:PropertyName(value = "title")
+    @set:PropertyName(value = "title")
     var title: String = "",
-    @get:e_2(value = "content")
-    @set:e_2(value = "content")
+    @get:PropertyName(value = "content")
+    @set:PropertyName(value = "content")
     var content: String = "",
-    @get:e_2(value = "style")
-    @set:e_2(value = "style")
+    @get:PropertyName(value = "style")
+    @set:PropertyName(value = "style")
     var style: String = "",
     var isCompleted: Boolean = false,
 ) {

@@ -10,7 +10,7 @@ class Resource<T> private constructor(
     val errorCode: Int =- 1
 ) {
     companion object {
-        fun <T> success(data: T): Resource<T> {
+        fun <T> success(data: T?): Resource<T> {
             return Resource(
                 Status.Success,
                 data,

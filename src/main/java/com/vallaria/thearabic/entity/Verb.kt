@@ -1,46 +1,46 @@
 package com.vallaria.thearabic.entity
 
 import androidx.annotation.Keep
-import u5.c_2
-import u5.d_2
-import u5.e_2
+import com.google.firebase.database.Exclude
+import com.google.firebase.database.IgnoreExtraProperties
+import com.google.firebase.database.PropertyName
 
 /**
  * The no-argument constructor passes seven values, so isChecked, isTtsPlaying and verbId keep
  * their defaults. The strings "present" and "past" belong to infinitive and simplePast.
  */
-@d_2
+@IgnoreExtraProperties
 @Keep
 data class Verb(
-    @get:e_2("id")
-    @set:e_2("id")
+    @get:PropertyName("id")
+    @set:PropertyName("id")
     var id: Long,
-    @get:e_2("present")
-    @set:e_2("present")
+    @get:PropertyName("present")
+    @set:PropertyName("present")
     var infinitive: String,
-    @get:e_2("past")
-    @set:e_2("past")
+    @get:PropertyName("past")
+    @set:PropertyName("past")
     var simplePast: String,
-    @get:e_2("past_participle")
-    @set:e_2("past_participle")
+    @get:PropertyName("past_participle")
+    @set:PropertyName("past_participle")
     var pastParticiple: String,
-    @get:e_2("verb_ar")
-    @set:e_2("verb_ar")
+    @get:PropertyName("verb_ar")
+    @set:PropertyName("verb_ar")
     var translation: String,
-    @get:c_2
-    @set:c_2
+    @get:Exclude
+    @set:Exclude
     var categoryId: Long,
-    @get:c_2
-    @set:c_2
+    @get:Exclude
+    @set:Exclude
     var isFavourite: Boolean=false,
-    @get:c_2
-    @set:c_2
+    @get:Exclude
+    @set:Exclude
     var isChecked: Boolean=false,
-    @get:c_2
-    @set:c_2
+    @get:Exclude
+    @set:Exclude
     var isTtsPlaying: Boolean=false,
-    @get:c_2
-    @set:c_2
+    @get:Exclude
+    @set:Exclude
     var verbId: String?=null
 ) {
     // No-argument constructor with empty values

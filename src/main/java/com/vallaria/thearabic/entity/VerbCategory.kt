@@ -1,33 +1,33 @@
 package com.vallaria.thearabic.entity
 
 import androidx.annotation.Keep
-import u5.c_2
-import u5.d_2
-import u5.e_2
+import com.google.firebase.database.Exclude
+import com.google.firebase.database.IgnoreExtraProperties
+import com.google.firebase.database.PropertyName
 
 /**
  * The no-argument constructor sets id and orderId to 0 and leaves categoryId null.
  */
-@d_2
+@IgnoreExtraProperties
 @Keep
 data class VerbCategory(
-    @get:e_2("id")
-    @set:e_2("id")
+    @get:PropertyName("id")
+    @set:PropertyName("id")
     var id: Long,
-    @get:e_2("title")
-    @set:e_2("title")
+    @get:PropertyName("title")
+    @set:PropertyName("title")
     var title: String,
-    @get:c_2
-    @set:c_2
+    @get:Exclude
+    @set:Exclude
     var isChecked: Boolean=false,
-    @get:c_2
-    @set:c_2
+    @get:Exclude
+    @set:Exclude
     var isFavourite: Boolean=false,
-    @get:e_2("order_id")
-    @set:e_2("order_id")
+    @get:PropertyName("order_id")
+    @set:PropertyName("order_id")
     var orderId: Long,
-    @get:c_2
-    @set:c_2
+    @get:Exclude
+    @set:Exclude
     var categoryId: String?=null
 ) {
     // No-argument constructor with empty values

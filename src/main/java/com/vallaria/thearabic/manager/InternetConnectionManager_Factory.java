@@ -2,13 +2,15 @@ package com.vallaria.thearabic.manager;
 
 import android.content.Context;
 
-import providers.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new InternetConnectionManager on every get(). This class keeps no instance, so it does
  * no sharing itself.
  */
-public final class InternetConnectionManager_Factory implements Provider {
+public final class InternetConnectionManager_Factory implements Factory<InternetConnectionManager> {
   private final Provider<Context> contextProvider;
 
   public InternetConnectionManager_Factory(Provider<Context> contextProvider) {

@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.vallaria.thearabic.model.data.storage.Prefs;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
-public final class TtsManager_Factory implements Provider {
+import javax.inject.Provider;
+
+public final class TtsManager_Factory implements Factory<TtsManager> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Prefs> prefsProvider;

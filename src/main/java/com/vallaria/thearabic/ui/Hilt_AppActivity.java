@@ -2,12 +2,13 @@ package com.vallaria.thearabic.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_AppActivity extends androidx.appcompat.app.d_2 implements b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_AppActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -29,7 +30,7 @@ public abstract class Hilt_AppActivity extends androidx.appcompat.app.d_2 implem
 
   private void _initHiltInternal() {
     // Injection waits until the context is available instead of running inside the constructor.
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -37,12 +38,12 @@ public abstract class Hilt_AppActivity extends androidx.appcompat.app.d_2 implem
     });
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -51,19 +52,19 @@ public abstract class Hilt_AppActivity extends androidx.appcompat.app.d_2 implem
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return z8.a_2.a(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AppActivity_GeneratedInjector) generatedComponent()).injectAppActivity(((AppActivity) b9.d_2.a(this)));
+      ((AppActivity_GeneratedInjector) generatedComponent()).injectAppActivity(((AppActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManagerInternal() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInternal() {
     // The volatile field lets this unlocked read skip the lock once the manager exists. The second
     // check inside the lock stops two threads from both creating one.
     if (componentManager == null) {

@@ -2,17 +2,18 @@ package com.vallaria.thearabic.di.module;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.vallaria.thearabic.model.data.storage.db.AppDatabase;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AppDatabase through DatabaseModule.INSTANCE. This class keeps no instance, so every
  * get() asks the module again with a freshly resolved Context.
  */
-public final class DatabaseModule_ProvideDatabaseFactory implements Provider {
+public final class DatabaseModule_ProvideDatabaseFactory implements Factory<AppDatabase> {
   private final Provider<Context> contextProvider;
 
   public DatabaseModule_ProvideDatabaseFactory(Provider<Context> contextProvider) {

@@ -2,17 +2,18 @@ package com.vallaria.thearabic.di.module;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out FirebaseAnalytics from FirebaseModule.INSTANCE and resolves the Context anew on each
  * get(). Nothing is cached in this class.
  */
-public final class FirebaseModule_ProvideFirebaseAnalyticFactory implements Provider {
+public final class FirebaseModule_ProvideFirebaseAnalyticFactory implements Factory<FirebaseAnalytics> {
   private final Provider<Context> contextProvider;
 
   public FirebaseModule_ProvideFirebaseAnalyticFactory(Provider<Context> contextProvider) {

@@ -1,15 +1,15 @@
 package com.vallaria.thearabic.di.module;
 
-import checks.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import providers.Provider;
 
 /**
  * Needs no inputs, so one stateless instance serves every caller.
  */
-public final class FirebaseModule_ProvideFirebaseDatabaseFactory implements Provider {
+public final class FirebaseModule_ProvideFirebaseDatabaseFactory implements Factory<FirebaseDatabase> {
   @Override
   public FirebaseDatabase get() {
     return provideFirebaseDatabase();

@@ -11,8 +11,8 @@ enum class QuizGameType (val type: String) {
  * Exact, case-sensitive match, e.g. "true_or_false" gives TRUE_OR_FALSE; each new constant needs
  * its own branch here.
  */
-fun String.getToQuizGameType(): QuizGameType {
-    return when (this) {
+val String.toQuizGameType: QuizGameType
+    get() = when (this) {
         QuizGameType.QUIZ_TIME.type -> QuizGameType.QUIZ_TIME
         QuizGameType.HIT_THE_WORD.type -> QuizGameType.HIT_THE_WORD
         QuizGameType.TRUE_OR_FALSE.type -> QuizGameType.TRUE_OR_FALSE
@@ -22,4 +22,3 @@ fun String.getToQuizGameType(): QuizGameType {
             throw IllegalArgumentException("unknown type")
         }
     }
-}

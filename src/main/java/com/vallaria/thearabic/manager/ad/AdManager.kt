@@ -2,7 +2,7 @@ package com.vallaria.thearabic.manager.ad
 
 import android.view.View
 
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Every ad back end implements this contract. Ad units are identified by an Int that
@@ -31,7 +31,7 @@ abstract class AdManager {
     open class AdLoadedListener {
         open fun onAdLoaded() {}
         open fun onAdFailedToLoad(error: String) {
-            a_2.a.e(error)
+            Timber.e(error)
         }
 
         open fun onAdClosed() {}

@@ -7,15 +7,15 @@ import android.view.View
 import com.google.android.gms.ads.AdView
 import com.vallaria.thearabic.manager.InternetConnectionManager
 
-import d3.b_2
-import d3.c_2
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
-import n2.f_2
-import n2.j_2
-import n2.k_2
-import n2.l_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 
-import w2.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class GoogleAdManager(
     private val context: Context,
@@ -25,7 +25,7 @@ class GoogleAdManager(
      * Holds the most recently loaded interstitial. It is cleared when that ad is shown and in
      * onDestroy.
      */
-    private var googleInterstitialAd: a_2? = null
+    private var googleInterstitialAd: InterstitialAd? = null
     /**
      * This one flag is shared by the interstitial and rewarded paths. A load of either kind in
      * flight makes a load of the other kind be rejected.
@@ -35,8 +35,8 @@ class GoogleAdManager(
     /**
      * Holds at most one ad per unit ID. A new load for the same unit replaces the old entry.
      */
-    private val rewardedAds = mutableMapOf<Int, b_2>()
-    private val interstitialAds = mutableMapOf<Int, a_2>()
+    private val rewardedAds = mutableMapOf<Int, RewardedAd>()
+    private val interstitialAds = mutableMapOf<Int, InterstitialAd>()
 
     var isAdClosed = true
 
@@ -54,18 +54,18 @@ class GoogleAdManager(
             // still report onAdDisplayed.
             if (adView is AdView) {
 
-                (adView as j_2).apply {
-                    setAdListener(object : n2.c_2() {
-                        override fun onAdFailedToLoad(error: l_2) {
+                (adView as BaseAdView).apply {
+                    setAdListener(object : com.google.android.gms.ads.AdListener() {
+                        override fun onAdFailedToLoad(error: LoadAdError) {
                             super.onAdFailedToLoad(error)
-                            listener?.onAdFailedToLoad(error = "error code " + error.c())
+                            listener?.onAdFailedToLoad(error = "error code " + error.message)
                         }
 
                         override fun onAdLoaded() {
                             listener?.onAdLoaded()
                         }
                     })
-                    b(f_2.a_2().c())
+                    loadAd(AdRequest.Builder().build())
                 }
                 adView.visibility = View.VISIBLE
 
@@ -75,7 +75,7 @@ class GoogleAdManager(
             }
             adView.visibility = View.VISIBLE
         } catch (e: Exception) {
-            timber.log.a_2.a.e(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -100,16 +100,16 @@ class GoogleAdManager(
             return
         }
 
-        val adRequest = f_2.a_2().c()
-        a_2.a(
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(
             context,
             context.getString(adUnitId),
             adRequest,
-            object : w2.b_2() {
-                override fun onAdLoaded(googleInterstitialAd: a_2) {
+            object : com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                override fun onAdLoaded(googleInterstitialAd: InterstitialAd) {
                     super.onAdLoaded(googleInterstitialAd)
                     this@GoogleAdManager.googleInterstitialAd = googleInterstitialAd
-                    this@GoogleAdManager.googleInterstitialAd?.b(object : k_2() {
+                    this@GoogleAdManager.googleInterstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
 
                         override fun onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent()
@@ -118,12 +118,12 @@ class GoogleAdManager(
                             adListener?.onAdClosed()
                         }
 
-                        override fun onAdFailedToShowFullScreenContent(adError: n2.a_2) {
+                        override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
                             super.onAdFailedToShowFullScreenContent(adError)
                             isAdLoading = false
                             isAdClosed = true
                             interstitialAds.remove(adUnitId)
-                            adListener?.onAdFailedToLoad(error = "google ad error(${adError.c()})")
+                            adListener?.onAdFailedToLoad(error = "google ad error(${adError.message})")
                         }
 
                         override fun onAdShowedFullScreenContent() {
@@ -135,7 +135,7 @@ class GoogleAdManager(
                     // If the field is null, the callback returns here: nothing is cached or shown,
                     // and the listener is not told.
                     interstitialAds[adUnitId] = this@GoogleAdManager.googleInterstitialAd ?: return
-                    timber.log.a_2.a.d("google ad loaded")
+                    timber.log.Timber.d("google ad loaded")
 
                     // With showWhenLoaded false, only isAdLoading is cleared. isAdClosed stays
                     // false until the ad is shown, dismissed or fails.
@@ -152,12 +152,12 @@ class GoogleAdManager(
                     adListener?.onAdLoaded()
                 }
 
-                override fun onAdFailedToLoad(loadAdError: l_2) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
                     isAdLoading = false
                     isAdClosed = true
                     interstitialAds.remove(adUnitId)
-                    adListener?.onAdFailedToLoad("google ad error(${loadAdError.c()})")
+                    adListener?.onAdFailedToLoad("google ad error(${loadAdError.message})")
                 }
             }
         )
@@ -186,27 +186,27 @@ class GoogleAdManager(
         }
 
         isAdLoading = true
-        val adRequest = f_2.a_2().c()
-        b_2.a(
+        val adRequest = AdRequest.Builder().build()
+        RewardedAd.load(
             context,
             context.getString(adUnitId),
             adRequest,
-            object : c_2() {
-                override fun onAdLoaded(rewardedAds: b_2) {
+            object : RewardedAdLoadCallback() {
+                override fun onAdLoaded(rewardedAds: RewardedAd) {
                     this@GoogleAdManager.rewardedAds[adUnitId] = rewardedAds
-                    timber.log.a_2.a.d("google rewarded ad loaded")
+                    timber.log.Timber.d("google rewarded ad loaded")
                     adListener?.onAdLoaded()
                     // A rewarded ad is always shown as soon as it loads. There is no option to
                     // defer it.
                     showRewardedAd(adUnitId, adListener, activity = activity)
                 }
 
-                override fun onAdFailedToLoad(loadAdError: l_2) {
-                    val error = "RewardedAd domain: ${loadAdError.b()}, code: ${loadAdError.a()}, message: ${loadAdError.c()}"
-                    timber.log.a_2.a.e(error)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    val error = "RewardedAd domain: ${loadAdError.domain}, code: ${loadAdError.code}, message: ${loadAdError.message}"
+                    timber.log.Timber.e(error)
                     isAdLoading = false
                     rewardedAds.remove(adUnitId)
-                    adListener?.onAdFailedToLoad(error = "google ad error(${loadAdError.a()})")
+                    adListener?.onAdFailedToLoad(error = "google ad error(${loadAdError.code})")
                 }
             }
         )
@@ -214,7 +214,7 @@ class GoogleAdManager(
 
     fun onDestroy() {
         // After this, every unit reports not loaded until a new load completes.
-        interstitialAds.forEach { it.value.b(null) }
+        interstitialAds.forEach { it.value.setFullScreenContentCallback(null) }
         interstitialAds.clear()
         rewardedAds.clear()
         googleInterstitialAd = null
@@ -226,7 +226,7 @@ class GoogleAdManager(
             isAdClosed = true
             // The entry is removed right after this call, so each loaded interstitial can be shown
             // once.
-            interstitialAds[adUnitId]?.d(activity)
+            interstitialAds[adUnitId]?.show(activity)
             interstitialAds.remove(adUnitId)
             googleInterstitialAd = null
             true
@@ -242,7 +242,7 @@ class GoogleAdManager(
     ) {
         if (isRewardedAdLoaded(adUnitId)) {
             rewardedAds[adUnitId]!!.apply {
-                b(object : k_2(){
+                setFullScreenContentCallback(object : FullScreenContentCallback(){
                     override fun onAdDismissedFullScreenContent() {
                         // The cache entry is dropped only on dismissal or show failure, not when
                         // the ad is shown.
@@ -250,11 +250,11 @@ class GoogleAdManager(
                         adListener?.onAdClosed()
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(adError: n2.a_2) {
-                        val error = "RewardedAdError domain: ${adError.b()}, code: ${adError.a()}, message: ${adError.c()}"
-                        timber.log.a_2.a.e(error)
+                    override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
+                        val error = "RewardedAdError domain: ${adError.domain}, code: ${adError.code}, message: ${adError.message}"
+                        timber.log.Timber.e(error)
                         rewardedAds.remove(adUnitId)
-                        adListener?.onAdFailedToLoad(error = "google rewarded ad error(${adError.a()})")
+                        adListener?.onAdFailedToLoad(error = "google rewarded ad error(${adError.code})")
                     }
 
                     override fun onAdShowedFullScreenContent() {
@@ -262,7 +262,7 @@ class GoogleAdManager(
                     }
                 })
 
-                c(activity){
+                show(activity){
                     adListener?.onUserEarnedReward(it)
                 }
             }

@@ -4,14 +4,16 @@ import android.content.Context;
 
 import com.vallaria.thearabic.manager.InternetConnectionManager;
 
-import providers.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Each get() yields a fresh GoogleAdManager and asks internetConnectionManagerProvider again. When
  * that provider is InternetConnectionManager_Factory, every ad manager also gets its own new
  * InternetConnectionManager.
  */
-public final class GoogleAdManager_Factory implements Provider {
+public final class GoogleAdManager_Factory implements Factory<GoogleAdManager> {
   private final Provider<Context> contextProvider;
 
   private final Provider<InternetConnectionManager> internetConnectionManagerProvider;

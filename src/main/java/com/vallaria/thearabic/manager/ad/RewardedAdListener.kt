@@ -1,6 +1,6 @@
 package com.vallaria.thearabic.manager.ad
 
-import d3.a_2
+import com.google.android.gms.ads.rewarded.RewardItem
 
 open class RewardedAdListener {
     open fun onAdLoaded() {
@@ -15,14 +15,13 @@ open class RewardedAdListener {
      * This is set only by the base onUserEarnedReward and is never reset, so a reused instance
      * keeps reporting true.
      */
-    private var userEarnedReward: Boolean = false
-
-    fun getUserEarnedReward(): Boolean = userEarnedReward
+    var userEarnedReward: Boolean = false
+        private set
 
     /**
      * An override that skips super leaves getUserEarnedReward false.
      */
-    open fun onUserEarnedReward(reward: a_2) {
+    open fun onUserEarnedReward(reward: RewardItem) {
         userEarnedReward = true
     }
 

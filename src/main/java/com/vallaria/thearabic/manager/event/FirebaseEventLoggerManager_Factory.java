@@ -2,14 +2,16 @@ package com.vallaria.thearabic.manager.event;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import providers.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Wraps whatever FirebaseAnalytics the provider returns. When wired to
  * FirebaseModule_ProvideFirebaseAnalyticFactory, that value has already passed
  * Preconditions.checkNotNull.
  */
-public final class FirebaseEventLoggerManager_Factory implements Provider {
+public final class FirebaseEventLoggerManager_Factory implements Factory<FirebaseEventLoggerManager> {
   private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
   public FirebaseEventLoggerManager_Factory(

@@ -3,7 +3,7 @@ package com.vallaria.thearabic.model.system
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
-import extensions.unwrap
+import com.vallaria.thearabic.ui._core.extensions.unwrap
 
 class ResourceManager(
         private val baseContext: Context

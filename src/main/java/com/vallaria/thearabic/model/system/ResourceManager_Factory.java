@@ -2,12 +2,14 @@ package com.vallaria.thearabic.model.system;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a ResourceManager from the provided Context, and every get() call creates a new instance.
  */
-public final class ResourceManager_Factory implements Provider {
+public final class ResourceManager_Factory implements Factory<ResourceManager> {
   private final Provider<Context> baseContextProvider;
 
   public ResourceManager_Factory(Provider<Context> baseContextProvider) {

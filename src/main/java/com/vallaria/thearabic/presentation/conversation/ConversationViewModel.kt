@@ -11,7 +11,7 @@ class ConversationViewModel(
         viewState?.showProgressBar()
 
         val categoriesRO = conversationInteractor.getAllCategories()
-        if (categoriesRO.isSuccess()) {
+        if (categoriesRO.isSuccess) {
             // toList() hands the view its own list.
             val conversationCategoryList = categoriesRO.getOrNull()?.toList()
             // A successful but null result skips onDataLoaded, yet the progress bar is still

@@ -2,13 +2,15 @@ package com.vallaria.thearabic.presentation.conversation;
 
 import com.vallaria.thearabic.model.data.interactor.ConversationInteractor;
 
-import inject.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies ConversationViewModel instances. get() queries the interactor provider each time and
  * always returns a new view model.
  */
-public final class ConversationViewModel_Factory implements Provider {
+public final class ConversationViewModel_Factory implements Factory<ConversationViewModel> {
   private final Provider<ConversationInteractor> conversationInteractorProvider;
 
   public ConversationViewModel_Factory(Provider<ConversationInteractor> conversationInteractorProvider) {

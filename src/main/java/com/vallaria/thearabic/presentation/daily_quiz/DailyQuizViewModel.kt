@@ -16,7 +16,7 @@ class DailyQuizViewModel(private val dailyQuizInteractor: DailyQuizInteractor) :
                 // The progress bar is hidden on success and failure alike. onDataLoaded runs only
                 // on success, with an empty list when no data came back.
                 if (isSuccess) {
-                    viewState?.onDataLoaded((orNull as List<DailyQuiz>?)?.toMutableList() ?: ArrayList())
+                    viewState?.onDataLoaded((getOrNull() as List<DailyQuiz>?)?.toMutableList() ?: ArrayList())
                     viewState?.hideProgressBar()
                 } else viewState?.hideProgressBar()
             }

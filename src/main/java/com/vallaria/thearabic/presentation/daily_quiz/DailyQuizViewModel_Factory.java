@@ -2,13 +2,15 @@ package com.vallaria.thearabic.presentation.daily_quiz;
 
 import com.vallaria.thearabic.model.data.interactor.DailyQuizInteractor;
 
-import inject.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies DailyQuizViewModel instances. Each get() fetches an interactor from the provider and
  * builds a new view model.
  */
-public final class DailyQuizViewModel_Factory implements Provider {
+public final class DailyQuizViewModel_Factory implements Factory<DailyQuizViewModel> {
   private final Provider<DailyQuizInteractor> dailyQuizInteractorProvider;
 
   public DailyQuizViewModel_Factory(Provider<DailyQuizInteractor> dailyQuizInteractorProvider) {

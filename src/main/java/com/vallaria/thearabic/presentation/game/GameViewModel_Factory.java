@@ -3,7 +3,9 @@ package com.vallaria.thearabic.presentation.game;
 import com.vallaria.thearabic.manager.ad.GoogleAdManager;
 import com.vallaria.thearabic.model.data.interactor.GameInteractor;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -11,7 +13,7 @@ import d9.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class GameViewModel_Factory implements Provider<GameViewModel> {
+public final class GameViewModel_Factory implements Factory<GameViewModel> {
   private final Provider<GameInteractor> gameInteractorProvider;
 
   private final Provider<GoogleAdManager> googleAdManagerProvider;

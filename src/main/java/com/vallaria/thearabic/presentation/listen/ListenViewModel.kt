@@ -2,7 +2,6 @@ package com.vallaria.thearabic.presentation.listen
 
 import com.vallaria.thearabic.model.data.interactor.ListeningInteractor
 import com.vallaria.thearabic.presentation.core.BaseViewModel
-import f9.n_2
 
 class ListenViewModel(private val listeningInteractor: ListeningInteractor) : BaseViewModel<ListenView>() {
     suspend fun prepareData() {
@@ -10,9 +9,9 @@ class ListenViewModel(private val listeningInteractor: ListeningInteractor) : Ba
         val result = listeningInteractor.getAllCategories()
         // The progress bar is hidden on either outcome. The list is pushed only when both the
         // result and its conversion are non-null.
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             result.getOrNull()?.let {
-                val categories = n_2.e0(it)
+                val categories = it.toList()
                 if (categories != null)
                     viewState?.updateListenGroupList(categories)
             }

@@ -2,7 +2,9 @@ package com.vallaria.thearabic.presentation.listen;
 
 import com.vallaria.thearabic.model.data.interactor.ListeningInteractor;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +12,7 @@ import d9.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ListenViewModel_Factory implements Provider<ListenViewModel> {
+public final class ListenViewModel_Factory implements Factory<ListenViewModel> {
   private final Provider<ListeningInteractor> listeningInteractorProvider;
 
   public ListenViewModel_Factory(Provider<ListeningInteractor> listeningInteractorProvider) {

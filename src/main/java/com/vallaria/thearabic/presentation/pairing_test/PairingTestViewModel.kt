@@ -43,7 +43,7 @@ class PairingTestViewModel(
             }
 
         // On failure, the previous entries stay and the view receives no new data.
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             test.clear()
             test.addAll(result.getOrNull() ?: listOf())
 

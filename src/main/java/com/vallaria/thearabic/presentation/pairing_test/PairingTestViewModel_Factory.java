@@ -4,7 +4,9 @@ import com.vallaria.thearabic.manager.ad.GoogleAdManager;
 import com.vallaria.thearabic.model.data.interactor.PairingTestInteractor;
 import com.vallaria.thearabic.model.data.storage.Prefs;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,7 +14,7 @@ import d9.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PairingTestViewModel_Factory implements Provider<PairingTestViewModel> {
+public final class PairingTestViewModel_Factory implements Factory<PairingTestViewModel> {
   private final Provider<PairingTestInteractor> pairingTestInteractorProvider;
 
   private final Provider<GoogleAdManager> googleAdManagerProvider;

@@ -12,7 +12,7 @@ class ReadingViewModel(private val readingInteractor: ReadingInteractor) :
         val result = readingInteractor.getAllCategories()
 
         // The progress bar is hidden on both outcomes. On failure the view receives no data.
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             result.getOrNull()?.let { readingCategories ->
                 viewState?.onDataLoaded(readingCategories.toList())
             }

@@ -2,7 +2,9 @@ package com.vallaria.thearabic.presentation.reading;
 
 import com.vallaria.thearabic.model.data.interactor.ReadingInteractor;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +12,7 @@ import d9.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ReadingViewModel_Factory implements Provider<ReadingViewModel> {
+public final class ReadingViewModel_Factory implements Factory<ReadingViewModel> {
   private final Provider<ReadingInteractor> readingInteractorProvider;
 
   public ReadingViewModel_Factory(Provider<ReadingInteractor> readingInteractorProvider) {

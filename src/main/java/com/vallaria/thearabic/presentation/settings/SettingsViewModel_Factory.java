@@ -2,7 +2,9 @@ package com.vallaria.thearabic.presentation.settings;
 
 import com.vallaria.thearabic.model.data.storage.Prefs;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +12,7 @@ import d9.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SettingsViewModel_Factory implements Provider<SettingsViewModel> {
+public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
   private final Provider<Prefs> prefsProvider;
 
   public SettingsViewModel_Factory(Provider<Prefs> prefsProvider) {

@@ -15,5 +15,6 @@ interface TranslationView : IView {
      */
     fun updateTranslation(oldTranslation: History, newTranslation: String)
     fun onConnectionChanged(online: Boolean)
+    fun reverseLocation()
 
 }

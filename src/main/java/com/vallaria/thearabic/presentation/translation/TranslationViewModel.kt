@@ -26,7 +26,7 @@ class TranslationViewModel(
     var locale: String? = null
 
     fun init() {
-        locale = prefs.getSourceLocale()
+        locale = prefs.sourceLocale
 
         locale?.let { viewState?.updateLocale(it) }
     }
@@ -39,7 +39,7 @@ class TranslationViewModel(
             "en"
         }
 
-        prefs.setSourceLocale(locale)
+        prefs.sourceLocale = locale ?: "en"
         viewState?.reverseLocation()
         viewState?.updateLocale(locale ?: "en")
     }
@@ -58,18 +58,18 @@ class TranslationViewModel(
         val response = result.getOrNull()
 
         if (result.isSuccess) {
-            response?.a()?.let {
-                if (it.getCode() == 200) {
-                    val translatedText = it.getText()[0]
+            response?.body()?.let {
+                if (it.code == 200) {
+                    val translatedText = it.text[0]
                     viewState?.onTranslationResult(translatedText)
                     addHistory(text, translatedText)
                 } else {
-                    viewState?.showError("code" + response.b())
+                    viewState?.showError("code" + response?.code())
                 }
             }
         } else {
-            Timber.e(response?.e(), "sentence: $text")
-            viewState?.showError(response?.e() ?: "translation error")
+            Timber.e(response?.message(), "sentence: $text")
+            viewState?.showError(response?.message() ?: "translation error")
         }
 
         // Keep the progress bar visible briefly before hiding it
@@ -115,7 +115,7 @@ class TranslationViewModel(
         // other case, including a null locale, uses EN_US.
         val locale =
             if (locale == "en" && fromSource || locale == "ar" && !fromSource) TtsManager.Locale.AR else TtsManager.Locale.EN_US
-        ttsManager.textToSpeech(listOf<Pair<TtsManager.Locale, String>>(Pair(locale, text)))
+        ttsManager.textToSpeech(mapOf<TtsManager.Locale, String>(Pair(locale, text)))
     }
 
     fun stopTts() {

@@ -7,14 +7,16 @@ import com.vallaria.thearabic.model.data.interactor.TranslateApiInteractor;
 import com.vallaria.thearabic.model.data.storage.Prefs;
 import com.vallaria.thearabic.model.system.ResourceManager;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new TranslationViewModel on every get(). It stores the six providers, not the
  * dependencies, so each dependency is looked up when a view model is created, not when the factory
  * is made.
  */
-public final class TranslationViewModel_Factory implements Provider<TranslationViewModel> {
+public final class TranslationViewModel_Factory implements Factory<TranslationViewModel> {
   private final Provider<TtsManager> ttsManagerProvider;
 
   private final Provider<HistoryInteractor> historyInteractorProvider;

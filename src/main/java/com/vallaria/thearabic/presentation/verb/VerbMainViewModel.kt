@@ -1,6 +1,9 @@
 package com.vallaria.thearabic.presentation.verb
 
 import com.vallaria.thearabic.model.data.interactor.VerbInteractor
+import com.vallaria.thearabic.model.data.repository._core.onFailure
+import com.vallaria.thearabic.model.data.repository._core.onSuccess
+import com.vallaria.thearabic.model.data.repository._core.use
 import com.vallaria.thearabic.presentation.core.BaseViewModel
 
 class VerbMainViewModel(

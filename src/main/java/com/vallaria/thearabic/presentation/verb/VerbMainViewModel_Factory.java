@@ -2,13 +2,15 @@ package com.vallaria.thearabic.presentation.verb;
 
 import com.vallaria.thearabic.model.data.interactor.VerbInteractor;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Each get() yields a new VerbMainViewModel built from whatever the single VerbInteractor provider
  * returns at that moment.
  */
-public final class VerbMainViewModel_Factory implements Provider<VerbMainViewModel> {
+public final class VerbMainViewModel_Factory implements Factory<VerbMainViewModel> {
   private final Provider<VerbInteractor> verbInteractorProvider;
 
   public VerbMainViewModel_Factory(Provider<VerbInteractor> verbInteractorProvider) {

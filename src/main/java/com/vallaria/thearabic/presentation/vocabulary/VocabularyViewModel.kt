@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.vallaria.thearabic.entity.VocabularyCategory
 import com.vallaria.thearabic.model.data.interactor.VocabularyInteractor
 import com.vallaria.thearabic.presentation.core.BaseViewModel
-import f9.n_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -21,9 +20,9 @@ class VocabularyViewModel(
             // viewState is null-checked because no view may be attached; calls are then skipped.
             viewState?.showProgressBar()
             vocabularyInteractor.getAllFavourite().also { result ->
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     (result.getOrNull() as List<VocabularyCategory>?)
-                        ?.run { n_2.e0(this) }
+                        ?.run { toList() }
                         ?.also { data -> viewState?.onDataLoaded(data) }
                 }
             }
@@ -36,9 +35,9 @@ class VocabularyViewModel(
         return viewModelScope.launch {
             viewState?.showProgressBar()
             vocabularyInteractor.getAllChecked().also { result ->
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     (result.getOrNull() as List<VocabularyCategory>?)
-                        ?.run { n_2.e0(this) }
+                        ?.run { toList() }
                         ?.also { data -> viewState?.onDataLoaded(data) }
                 }
             }
@@ -49,9 +48,9 @@ class VocabularyViewModel(
         return viewModelScope.launch {
             viewState?.showProgressBar()
             vocabularyInteractor.getAll().also { result ->
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     (result.getOrNull() as List<VocabularyCategory>?)
-                        ?.run { n_2.e0(this) }
+                        ?.run { toList() }
                         ?.also { data -> viewState?.onDataLoaded(data) }
                 }
             }

@@ -2,13 +2,15 @@ package com.vallaria.thearabic.presentation.vocabulary;
 
 import com.vallaria.thearabic.model.data.interactor.VocabularyInteractor;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Returns a new VocabularyViewModel on each get(). The interactor comes from its provider at that
  * moment, not at factory creation.
  */
-public final class VocabularyViewModel_Factory implements Provider<VocabularyViewModel> {
+public final class VocabularyViewModel_Factory implements Factory<VocabularyViewModel> {
   private final Provider<VocabularyInteractor> vocabularyInteractorProvider;
 
   public VocabularyViewModel_Factory(

@@ -21,7 +21,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.launch
 
 class ConversationsFragment :
-    Hilt_ConversationsFragment(R.layout.fragment_conversation), ConversationView {
+    Hilt_ConversationsFragment<ConversationView>(R.layout.fragment_conversation), ConversationView {
 
     /**
      * Scoped to this fragment, so the view model survives view recreation but not removal of the

@@ -6,31 +6,32 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.presentation.core.IView;
 import com.vallaria.thearabic.ui._core.fragment.BaseFragmentWithViewState;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ConversationsFragment. It wraps the fragment's context once and injects on the first
  * attach only.
  */
-public abstract class Hilt_ConversationsFragment<T extends IView> extends BaseFragmentWithViewState<T> implements b_2 {
+public abstract class Hilt_ConversationsFragment<T extends IView> extends BaseFragmentWithViewState<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile, so a thread that sees a non-null value outside the lock also sees a fully built
    * object.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -51,8 +52,8 @@ public abstract class Hilt_ConversationsFragment<T extends IView> extends BaseFr
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,15 +62,15 @@ public abstract class Hilt_ConversationsFragment<T extends IView> extends BaseFr
     return componentManagerInternal().generatedComponent();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
-  public final f_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     // Lazily creates the component manager using double-checked locking.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -98,8 +99,8 @@ public abstract class Hilt_ConversationsFragment<T extends IView> extends BaseFr
     ContextWrapper componentContext = this.componentContext;
     // Holds on the first attach, when there is no wrapper yet, or when the wrapper resolves to
     // this same activity.
-    c_2.c(componentContext == null
-                || f_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+                || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -115,20 +116,20 @@ public abstract class Hilt_ConversationsFragment<T extends IView> extends BaseFr
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater is built from the wrapped context rather than the plain one.
-    return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   protected void inject() {
     if (!injected) {
       // Set before the call, so a reentrant inject() does not inject twice.
       injected = true;
-      ((ConversationsFragment_GeneratedInjector) generatedComponent()).injectConversationsFragment(d_2.a(this));
+      ((ConversationsFragment_GeneratedInjector) generatedComponent()).injectConversationsFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return z8.a_2.b(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -19,11 +19,10 @@ import com.vallaria.thearabic.ui._core.extensions.navigateSafe
 import com.vallaria.thearabic.ui._core.extensions.showToast
 import com.vallaria.thearabic.ui.daily_quiz.adapter.DailyQuizAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import f9.n_2
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DailyQuizFragment : Hilt_DailyQuizFragment(R.layout.fragment_daily_quiz),
+class DailyQuizFragment : Hilt_DailyQuizFragment<DailyQuizView>(R.layout.fragment_daily_quiz),
     DailyQuizView {
 
     override val viewState: DailyQuizView
@@ -51,11 +50,11 @@ class DailyQuizFragment : Hilt_DailyQuizFragment(R.layout.fragment_daily_quiz),
     }
 
     private fun navigateToNextQuiz() {
-        // Prefers the first unchecked quiz after passing the list through n_2.c.
-        val quizzes = n_2.c(adapter.items.filter { !it.isChecked })
+        // Prefers the first unchecked quiz after shuffling the list.
+        val quizzes = adapter.items.filter { !it.isChecked }.shuffled()
         // If every quiz is checked, this falls back to the first of all items, so the toast
         // appears only when the list is empty.
-        val quiz = quizzes.firstOrNull() ?: n_2.c(adapter.items).firstOrNull()
+        val quiz = quizzes.firstOrNull() ?: adapter.items.shuffled().firstOrNull()
         if ((quiz != null)) {
             navigateToQuizScreen(quiz)
         } else {

@@ -6,30 +6,31 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.presentation.core.IView;
 import com.vallaria.thearabic.ui._core.fragment.BaseFragmentWithViewState;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for DailyQuizFragment. It keeps one context wrapper and performs injection once, when first
  * attached.
  */
-public abstract class Hilt_DailyQuizFragment<T extends IView> extends BaseFragmentWithViewState<T> implements b_2 {
+public abstract class Hilt_DailyQuizFragment<T extends IView> extends BaseFragmentWithViewState<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Declared volatile for the double-checked lazy creation below.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -50,8 +51,8 @@ public abstract class Hilt_DailyQuizFragment<T extends IView> extends BaseFragme
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,15 +61,15 @@ public abstract class Hilt_DailyQuizFragment<T extends IView> extends BaseFragme
     return componentManagerInternal().generatedComponent();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
-  public final f_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     // Lazily creates the component manager using double-checked locking.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -97,8 +98,8 @@ public abstract class Hilt_DailyQuizFragment<T extends IView> extends BaseFragme
     ContextWrapper componentContext = this.componentContext;
     // Accepts a first attach or a repeat attach to the same activity. A different activity fails
     // the condition.
-    c_2.c(componentContext == null
-                || f_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+                || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -113,21 +114,21 @@ public abstract class Hilt_DailyQuizFragment<T extends IView> extends BaseFragme
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   protected void inject() {
     if (!injected) {
       // Marked first, so a nested call during injection returns without injecting again.
       injected = true;
-      ((DailyQuizFragment_GeneratedInjector) generatedComponent()).injectDailyQuizFragment(d_2.a(this));
+      ((DailyQuizFragment_GeneratedInjector) generatedComponent()).injectDailyQuizFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory from super is passed in to be wrapped, not replaced.
-    return z8.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -238,7 +238,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_main) {
 
         // Checked on every view creation, so the dialog can reappear after recreation while the
         // flag is set.
-        if (viewModel.isNeedToShowDailyRewardDialog) {
+        if (viewModel.isNeedToShowDailyRewardDialog()) {
             showDailyRewardDialog()
         }
 

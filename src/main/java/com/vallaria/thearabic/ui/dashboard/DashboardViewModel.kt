@@ -34,7 +34,7 @@ class DashboardViewModel(
 
     private val lastLives get() = quizRepository.lastClaimLives
     private val lastDate get() = quizRepository.lastClaimDate
-    private val livesFlow get() = quizRepository.quizLivesFlow
+    private val livesFlow get() = quizRepository.getQuizLivesFlow()
 
     /**
      * The dialog is due when no lives were claimed yet (lastLives is 0), or when the time provider

@@ -5,23 +5,25 @@ import com.vallaria.thearabic.model.data.repository.QuizRepository;
 import com.vallaria.thearabic.model.data.storage.Prefs;
 import com.vallaria.thearabic.utils.TimeProvider;
 
-import d9.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Every get() builds a fresh DashboardViewModel; nothing is cached here.
  */
-public final class DashboardViewModel_Factory implements a_2<DashboardViewModel> {
-  private final a_2<Prefs> prefsProvider;
+public final class DashboardViewModel_Factory implements Factory<DashboardViewModel> {
+  private final Provider<Prefs> prefsProvider;
 
-  private final a_2<GoogleAdManager> googleAdManagerProvider;
+  private final Provider<GoogleAdManager> googleAdManagerProvider;
 
-  private final a_2<QuizRepository> quizRepositoryProvider;
+  private final Provider<QuizRepository> quizRepositoryProvider;
 
-  private final a_2<TimeProvider> timeProvider;
+  private final Provider<TimeProvider> timeProvider;
 
-  public DashboardViewModel_Factory(a_2<Prefs> prefsProvider,
-      a_2<GoogleAdManager> googleAdManagerProvider, a_2<QuizRepository> quizRepositoryProvider,
-      a_2<TimeProvider> timeProvider) {
+  public DashboardViewModel_Factory(Provider<Prefs> prefsProvider,
+      Provider<GoogleAdManager> googleAdManagerProvider, Provider<QuizRepository> quizRepositoryProvider,
+      Provider<TimeProvider> timeProvider) {
     this.prefsProvider = prefsProvider;
     this.googleAdManagerProvider = googleAdManagerProvider;
     this.quizRepositoryProvider = quizRepositoryProvider;
@@ -39,9 +41,9 @@ public final class DashboardViewModel_Factory implements a_2<DashboardViewModel>
    * create() builds the factory from providers. newInstance() builds the view model directly from
    * ready values.
    */
-  public static DashboardViewModel_Factory create(a_2<Prefs> prefsProvider,
-      a_2<GoogleAdManager> googleAdManagerProvider, a_2<QuizRepository> quizRepositoryProvider,
-      a_2<TimeProvider> timeProvider) {
+  public static DashboardViewModel_Factory create(Provider<Prefs> prefsProvider,
+      Provider<GoogleAdManager> googleAdManagerProvider, Provider<QuizRepository> quizRepositoryProvider,
+      Provider<TimeProvider> timeProvider) {
     return new DashboardViewModel_Factory(prefsProvider, googleAdManagerProvider, quizRepositoryProvider, timeProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.vallaria.thearabic.ui.dashboard;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class DashboardViewModel_HiltModules {
   private DashboardViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class DashboardViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract q0_2 binds(DashboardViewModel vm);
+    public abstract ViewModel binds(DashboardViewModel vm);
   }
 
   public static final class KeyModule {

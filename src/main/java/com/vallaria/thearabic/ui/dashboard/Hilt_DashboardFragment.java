@@ -6,29 +6,30 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.ui._core.fragment.ViewModelFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for DashboardFragment on ViewModelFragment. It holds one context wrapper and injects on
  * first attach only.
  */
-public abstract class Hilt_DashboardFragment extends ViewModelFragment implements b_2 {
+public abstract class Hilt_DashboardFragment extends ViewModelFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile so the unlocked null check cannot observe a partly built manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -46,8 +47,8 @@ public abstract class Hilt_DashboardFragment extends ViewModelFragment implement
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,15 +57,15 @@ public abstract class Hilt_DashboardFragment extends ViewModelFragment implement
     return componentManagerInternal().generatedComponent();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
-  public final f_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     // Lazily creates the component manager using double-checked locking.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -92,8 +93,8 @@ public abstract class Hilt_DashboardFragment extends ViewModelFragment implement
     ContextWrapper componentContext = this.componentContext;
     // A first attach passes, and so does a reattach to the same activity. A different activity
     // does not.
-    c_2.c(componentContext == null
-                || f_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+                || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -108,20 +109,20 @@ public abstract class Hilt_DashboardFragment extends ViewModelFragment implement
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   protected void inject() {
     if (!injected) {
       // Set before injecting, so overlapping calls cannot inject twice.
       injected = true;
-      ((DashboardFragment_GeneratedInjector) generatedComponent()).injectDashboardFragment(d_2.a(this));
+      ((DashboardFragment_GeneratedInjector) generatedComponent()).injectDashboardFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return z8.a_2.b(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -21,7 +21,6 @@ import com.vallaria.thearabic.manager.ad.AdManager
 import com.vallaria.thearabic.presentation.game.GameView
 import com.vallaria.thearabic.presentation.game.GameViewModel
 import com.vallaria.thearabic.startScaleAnimation
-import com.vallaria.thearabic.ui._core.BaseFragment
 import com.vallaria.thearabic.ui._core.adapter.GridSpacingItemDecoration
 import com.vallaria.thearabic.ui._core.extensions.navigateSafe
 import com.vallaria.thearabic.ui.game.adapter.OptionAdapter
@@ -30,11 +29,14 @@ import com.vallaria.thearabic.ui.game.dialog.GameOverDialogFragment
 import com.vallaria.thearabic.ui.game.dialog.QuitDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
-import kotlinx.android.synthetic.main.fragment_game.*
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GameFragment : BaseFragment<GameView, GameViewModel>(R.layout.fragment_game), GameView {
+class GameFragment : Hilt_GameFragment<GameView>(R.layout.fragment_game), GameView {
 
     companion object {
         const val RC_QUIT_DIALOG = 102
@@ -70,7 +72,7 @@ class GameFragment : BaseFragment<GameView, GameViewModel>(R.layout.fragment_gam
     override fun gameOver(score: Int) {
         runOnUiThreadSafe {
             // Stops the timer animation started in onViewCreated.
-            text_view_timer?.clearAnimation()
+            view?.findViewById<TextView>(R.id.text_view_timer)?.clearAnimation()
 
             val gameOverFragment = GameOverDialogFragment()
             val bundle = Bundle()
@@ -124,10 +126,10 @@ class GameFragment : BaseFragment<GameView, GameViewModel>(R.layout.fragment_gam
     }
 
     override fun onCorrectAnswerClicked(position: Int) {
-        wrapper_correct_answer?.visibility = View.VISIBLE
+        view?.findViewById<View>(R.id.wrapper_correct_answer)?.visibility = View.VISIBLE
         // Every option is flagged as answered. An out-of-range position skips only the correct
         // mark, and the game still moves on after the delay.
-        adapter.items.forEach { it.answered = true }
+        adapter.items.forEach { it.isAnswered = true }
         if (position >= 0 && position < adapter.items.size)
             adapter.items[position].correctAnswered = true
         adapter.notifyDataSetChanged()
@@ -135,7 +137,7 @@ class GameFragment : BaseFragment<GameView, GameViewModel>(R.layout.fragment_gam
         // After 1000 ms the banner is hidden and the next question is requested. The handler is
         // not tied to the view, so the safe call skips the banner if the view is gone by then.
         Handler(Looper.getMainLooper()).postDelayed({
-            wrapper_correct_answer?.visibility = View.GONE
+            view?.findViewById<View>(R.id.wrapper_correct_answer)?.visibility = View.GONE
             viewModel.updateQuestion()
         }, 1000)
     }
@@ -143,7 +145,7 @@ class GameFragment : BaseFragment<GameView, GameViewModel>(R.layout.fragment_gam
     override fun onDestroyView() {
         // The adapter is held by the fragment and outlives the view, so it is detached here to let
         // the old RecyclerView go.
-        recycler_view_options?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.recycler_view_options)?.adapter = null
         super.onDestroyView()
     }
 
@@ -170,7 +172,7 @@ class GameFragment : BaseFragment<GameView, GameViewModel>(R.layout.fragment_gam
 
     override fun onTick(millis: Long) {
         // Integer division truncates, so 4999 ms shows "4".
-        text_view_timer?.text = String.format(
+        view?.findViewById<TextView>(R.id.text_view_timer)?.text = String.format(
             Locale.getDefault(), "%d",
             millis / 1000
         )
@@ -179,7 +181,7 @@ class GameFragment : BaseFragment<GameView, GameViewModel>(R.layout.fragment_gam
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbar?.setNavigationOnClickListener { onBackPressed() }
+        view?.findViewById<Toolbar>(R.id.toolbar)?.setNavigationOnClickListener { onBackPressed() }
 
         lifecycleScope.launch {
             viewModel.prepareData()
@@ -187,26 +189,26 @@ class GameFragment : BaseFragment<GameView, GameViewModel>(R.layout.fragment_gam
 
         // The spinner stays visible until the ad loads or fails. The ad view is shown only on
         // success.
-        ad_progress_dialog?.visibility = View.VISIBLE
+        view?.findViewById<View>(R.id.ad_progress_dialog)?.visibility = View.VISIBLE
 
-        viewModel.loadAdView(ad_view, object : AdManager.AdLoadedListener() {
+        viewModel.loadAdView(view?.findViewById<View>(R.id.ad_view), object : AdManager.AdLoadedListener() {
             override fun onAdFailedToLoad(error: String) {
                 super.onAdFailedToLoad(error)
-                ad_progress_dialog?.visibility = View.GONE
+                view?.findViewById<View>(R.id.ad_progress_dialog)?.visibility = View.GONE
             }
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                ad_view?.visibility = View.VISIBLE
-                ad_progress_dialog?.visibility = View.GONE
+                view?.findViewById<View>(R.id.ad_view)?.visibility = View.VISIBLE
+                view?.findViewById<View>(R.id.ad_progress_dialog)?.visibility = View.GONE
             }
         })
 
         val loadAnimation: Animation = AnimationUtils.loadAnimation(contentActivity, R.anim.game_anim)
-        text_view_timer?.startAnimation(loadAnimation)
+        view?.findViewById<TextView>(R.id.text_view_timer)?.startAnimation(loadAnimation)
 
-        text_view_question?.startScaleAnimation()
-        wrapper_wrong_answer?.visibility = View.GONE
+        view?.findViewById<TextView>(R.id.text_view_question)?.startScaleAnimation()
+        view?.findViewById<View>(R.id.wrapper_wrong_answer)?.visibility = View.GONE
 
         // This must come before the adapter is attached, because RecyclerView rejects this change
         // once the adapter has observers.
@@ -214,7 +216,7 @@ class GameFragment : BaseFragment<GameView, GameViewModel>(R.layout.fragment_gam
 
         val offset = resources.getDimensionPixelOffset(R.dimen.offset_tiny)
 
-        with(recycler_view_options) {
+        with(requireView().findViewById<RecyclerView>(R.id.recycler_view_options)) {
             addItemDecoration(GridSpacingItemDecoration.Builder()
                     .spacing(offset)
                     .includeEdge(true)
@@ -225,15 +227,15 @@ class GameFragment : BaseFragment<GameView, GameViewModel>(R.layout.fragment_gam
             adapter = this@GameFragment.adapter
         }
 
-        wrapper_pairing_test?.findViewById<View>(R.id.wrapper)?.setOnClickListener {
+        view?.findViewById<View>(R.id.wrapper_pairing_test)?.findViewById<View>(R.id.wrapper)?.setOnClickListener {
             findNavController().navigateSafe(GameFragmentDirections.actionGlobalDailyQuizGraph())
         }
     }
 
     override fun onWrongAnswerClicked(wrongPosition: Int, correctPosition: Int) {
-        wrapper_wrong_answer?.visibility = View.VISIBLE
-        wrapper_wrong_answer?.startScaleAnimation()
-        adapter.items.forEach { it.answered = true }
+        view?.findViewById<View>(R.id.wrapper_wrong_answer)?.visibility = View.VISIBLE
+        view?.findViewById<View>(R.id.wrapper_wrong_answer)?.startScaleAnimation()
+        adapter.items.forEach { it.isAnswered = true }
         if (wrongPosition >= 0 && wrongPosition < adapter.items.size)
             adapter.items[wrongPosition].wrongAnswered = true
         if (correctPosition >= 0 && correctPosition < adapter.items.size)
@@ -241,7 +243,7 @@ class GameFragment : BaseFragment<GameView, GameViewModel>(R.layout.fragment_gam
         adapter.notifyDataSetChanged()
 
         Handler(Looper.getMainLooper()).postDelayed({
-            wrapper_wrong_answer?.visibility = View.GONE
+            view?.findViewById<View>(R.id.wrapper_wrong_answer)?.visibility = View.GONE
             viewModel.updateQuestion()
         }, 1000)
     }
@@ -259,7 +261,7 @@ class GameFragment : BaseFragment<GameView, GameViewModel>(R.layout.fragment_gam
 
     override fun showProgressBar() {
         // Clear the saved-state flag before the base class shows the progress bar
-        setInstanceStateSaved(false)
+        instanceStateSaved = false
         super.showProgressBar()
     }
 
@@ -268,19 +270,19 @@ class GameFragment : BaseFragment<GameView, GameViewModel>(R.layout.fragment_gam
         // prepares the data again.
         if (! runOnUiThreadSafe {
                 adapter.updateItems(gameModel.options)
-                wrapper_wrong_answer?.visibility = View.GONE
-                text_view_question?.startScaleAnimation()
-                text_view_question?.text = gameModel.question
+                view?.findViewById<View>(R.id.wrapper_wrong_answer)?.visibility = View.GONE
+                view?.findViewById<TextView>(R.id.text_view_question)?.startScaleAnimation()
+                view?.findViewById<TextView>(R.id.text_view_question)?.text = gameModel.question
             })
             updateOnResume = true
     }
 
     override fun updateRatingBar(counter: Int) {
         runOnUiThreadSafe {
-            rating_bar?.rating = counter.toFloat()
+            view?.findViewById<RatingBar>(R.id.rating_bar)?.rating = counter.toFloat()
 
             val loadAnimation: Animation = AnimationUtils.loadAnimation(contentActivity, R.anim.game_blink)
-            rating_bar?.startAnimation(loadAnimation)
+            view?.findViewById<RatingBar>(R.id.rating_bar)?.startAnimation(loadAnimation)
         }
     }
 }

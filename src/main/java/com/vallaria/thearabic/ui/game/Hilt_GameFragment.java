@@ -6,29 +6,30 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.presentation.core.IView;
 import com.vallaria.thearabic.ui._core.fragment.BaseFragmentWithViewState;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class of GameFragment: it builds the fragment's component, wraps its context and injects it
  * when attached. T is handed on unchanged to BaseFragmentWithViewState.
  */
-public abstract class Hilt_GameFragment<T extends IView> extends BaseFragmentWithViewState<T> implements b_2 {
+public abstract class Hilt_GameFragment<T extends IView> extends BaseFragmentWithViewState<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,8 +46,8 @@ public abstract class Hilt_GameFragment<T extends IView> extends BaseFragmentWit
   private void initializeComponentContext() {
     // The wrapper is built on the first call only and reused for every later attach.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +67,7 @@ public abstract class Hilt_GameFragment<T extends IView> extends BaseFragmentWit
     // The context is checked before initializeComponentContext, so a re-attach to a different
     // activity fails instead of keeping the old wrapper.
     super.onAttach(activity);  ContextWrapper wrappedContext = componentContext;
-    c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -81,14 +82,14 @@ public abstract class Hilt_GameFragment<T extends IView> extends BaseFragmentWit
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(f_2.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking: the volatile field and the lock give exactly one manager even when
     // the first calls race.
     if (componentManager == null) {
@@ -101,8 +102,8 @@ public abstract class Hilt_GameFragment<T extends IView> extends BaseFragmentWit
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -114,12 +115,12 @@ public abstract class Hilt_GameFragment<T extends IView> extends BaseFragmentWit
     if (!injected) {
       // The flag is set before the injector runs, so a nested call back into inject does nothing.
       injected = true;
-      ((GameFragment_GeneratedInjector) generatedComponent()).injectGameFragment((GameFragment) d_2.a(this));
+      ((GameFragment_GeneratedInjector) generatedComponent()).injectGameFragment((GameFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

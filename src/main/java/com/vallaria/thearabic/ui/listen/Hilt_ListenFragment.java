@@ -6,29 +6,30 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.presentation.core.IView;
 import com.vallaria.thearabic.ui._core.fragment.BaseFragmentWithViewState;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class of ListenFragment: it sets up the component, the wrapped context and field injection
  * at attach time. T goes straight through to BaseFragmentWithViewState.
  */
-public abstract class Hilt_ListenFragment<T extends IView> extends BaseFragmentWithViewState<T> implements b_2 {
+public abstract class Hilt_ListenFragment<T extends IView> extends BaseFragmentWithViewState<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,8 +46,8 @@ public abstract class Hilt_ListenFragment<T extends IView> extends BaseFragmentW
   private void initializeComponentContext() {
     // Builds the wrapper once; later attaches keep the first one.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +67,7 @@ public abstract class Hilt_ListenFragment<T extends IView> extends BaseFragmentW
     // The check runs before the wrapper is initialized, so attaching to a second activity fails
     // rather than quietly reusing the first wrapper.
     super.onAttach(activity);  ContextWrapper wrappedContext = componentContext;
-    c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -81,14 +82,14 @@ public abstract class Hilt_ListenFragment<T extends IView> extends BaseFragmentW
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(f_2.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The volatile field with a second check inside the lock makes sure exactly one manager is
     // created under concurrent first access.
     if (componentManager == null) {
@@ -101,8 +102,8 @@ public abstract class Hilt_ListenFragment<T extends IView> extends BaseFragmentW
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -114,12 +115,12 @@ public abstract class Hilt_ListenFragment<T extends IView> extends BaseFragmentW
     if (!injected) {
       // The flag is set first, so re-entering inject while injection is running skips it.
       injected = true;
-      ((ListenFragment_GeneratedInjector) generatedComponent()).injectListenFragment((ListenFragment) d_2.a(this));
+      ((ListenFragment_GeneratedInjector) generatedComponent()).injectListenFragment((ListenFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * Acts as its own view state, so the view model pushes list updates straight into this fragment.
  */
-class ListenFragment : Hilt_ListenFragment(R.layout.fragment_listen), ListenView {
+class ListenFragment : Hilt_ListenFragment<ListenView>(R.layout.fragment_listen), ListenView {
 
     override val viewModel: ListenViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ReadingMainFragment : Hilt_ReadingMainFragment(R.layout.fragment_reading), ReadingView {
+class ReadingMainFragment : Hilt_ReadingMainFragment<ReadingView>(R.layout.fragment_reading), ReadingView {
 
     override val viewModel: ReadingViewModel by viewModels()
 
@@ -94,6 +94,6 @@ class ReadingMainFragment : Hilt_ReadingMainFragment(R.layout.fragment_reading),
         }
     }
 
-    override fun getViewState(): ReadingView = this
+    override val viewState: ReadingView get() = this
 
 }

@@ -39,7 +39,7 @@ class FragmentFeedback : Hilt_FragmentFeedback(R.layout.fragment_feedback) {
         if (intent.resolveActivity(activity?.packageManager!!) != null) {
             startActivity(intent)
         } else {
-            showToast(this, R.string.intent_cannot_resolve)
+            showToast(R.string.intent_cannot_resolve)
         }
     }
 

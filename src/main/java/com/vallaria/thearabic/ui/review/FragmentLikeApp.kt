@@ -41,8 +41,8 @@ class FragmentLikeApp : Hilt_FragmentLikeApp(R.layout.fragment_like_app) {
             // Both prompt flags are cleared in the first callback. Only the second callback
             // closes, so this screen stays open until showReviewFlow invokes it.
             rateClient.showReviewFlow({
-                prefs.setRateAppDialog(false)
-                prefs.setLikeAppDialog(false)
+                prefs.rateAppDialog = false
+                prefs.likeAppDialog = false
             }, {
                 close()
             })

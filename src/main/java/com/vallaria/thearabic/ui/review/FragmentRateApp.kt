@@ -36,9 +36,9 @@ class FragmentRateApp : Hilt_FragmentRateApp(R.layout.fragment_rate_app) {
             val intent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(intent)
             // The rate prompt is switched off only after the store launch did not throw.
-            prefs.setRateAppDialog(false)
+            prefs.rateAppDialog = false
         } catch (e: Exception) {
-            showToast(this, R.string.no_app_store)
+            showToast(R.string.no_app_store)
         }
     }
 
@@ -47,7 +47,7 @@ class FragmentRateApp : Hilt_FragmentRateApp(R.layout.fragment_rate_app) {
         view.findViewById<MaterialButton>(R.id.button_yes).setOnClickListener {
             openPlayStoreForRating()
             // The like prompt is cleared even when no store opened, and close always follows.
-            prefs.setLikeAppDialog(false)
+            prefs.likeAppDialog = false
             close()
         }
 

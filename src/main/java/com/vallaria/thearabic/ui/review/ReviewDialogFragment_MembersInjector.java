@@ -2,16 +2,18 @@ package com.vallaria.thearabic.ui.review;
 
 import com.vallaria.thearabic.model.data.storage.Prefs;
 
-import s8.a_2;
+import dagger.MembersInjector;
 
-public final class ReviewDialogFragment_MembersInjector implements a_2<ReviewDialogFragment> {
-  private final d9.a_2<Prefs> prefsProvider;
+import javax.inject.Provider;
 
-  public ReviewDialogFragment_MembersInjector(d9.a_2<Prefs> prefsProvider) {
+public final class ReviewDialogFragment_MembersInjector implements MembersInjector<ReviewDialogFragment> {
+  private final Provider<Prefs> prefsProvider;
+
+  public ReviewDialogFragment_MembersInjector(Provider<Prefs> prefsProvider) {
     this.prefsProvider = prefsProvider;
   }
 
-  public static a_2<ReviewDialogFragment> create(d9.a_2<Prefs> prefsProvider) {
+  public static MembersInjector<ReviewDialogFragment> create(Provider<Prefs> prefsProvider) {
     return new ReviewDialogFragment_MembersInjector(prefsProvider);
   }
 

@@ -6,26 +6,27 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.presentation.core.IView;
 import com.vallaria.thearabic.ui._core.fragment.BaseFragmentWithViewState;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that performs Hilt injection when it is attached.
  */
-public abstract class Hilt_SettingsFragment<T extends IView> extends BaseFragmentWithViewState<T> implements b_2 {
+public abstract class Hilt_SettingsFragment<T extends IView> extends BaseFragmentWithViewState<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,15 +43,15 @@ public abstract class Hilt_SettingsFragment<T extends IView> extends BaseFragmen
     return obtainComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return obtainComponentManager();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 obtainComponentManager() {
+  public final FragmentComponentManager obtainComponentManager() {
     // Double-checked locking. Because the field is volatile, the unlocked read sees a fully built
     // manager, and the second check inside the lock keeps two threads from each creating one.
     if (componentManager == null) {
@@ -70,8 +71,8 @@ public abstract class Hilt_SettingsFragment<T extends IView> extends BaseFragmen
     // Runs at most once per instance. A later attach keeps the first wrapped context and the flag
     // computed with it.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix =a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix =FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +92,7 @@ public abstract class Hilt_SettingsFragment<T extends IView> extends BaseFragmen
     // overloads call inject().
     if (!injected) {
       injected = true;
-      ((SettingsFragment_GeneratedInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) d_2.a(this));
+      ((SettingsFragment_GeneratedInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,8 +109,8 @@ public abstract class Hilt_SettingsFragment<T extends IView> extends BaseFragmen
     // This is read before initializeComponentContext so it holds the context from any earlier
     // attach. On a first attach it is null and the condition holds.
     ContextWrapper wrappedContext = componentContext;
-    c_2.c(
-        wrappedContext == null || f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -123,11 +124,11 @@ public abstract class Hilt_SettingsFragment<T extends IView> extends BaseFragmen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is rebuilt so that views inflated here get the wrapped context, not the plain
     // one.
-    return LayoutInflater.from(f_2.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -25,12 +25,12 @@ import java.util.Locale
  */
 @AndroidEntryPoint
 class SettingsFragment :
-    Hilt_SettingsFragment(R.layout.fragment_settings),
+    Hilt_SettingsFragment<SettingsView>(R.layout.fragment_settings),
     SettingsView {
 
     override val viewModel: SettingsViewModel by viewModels()
 
-    override fun getViewState(): SettingsView = this
+    override val viewState: SettingsView get() = this
 
     /**
      * The callback is tied to this fragment's lifecycle, so it stops intercepting back presses
@@ -95,7 +95,7 @@ class SettingsFragment :
      * Returns early when the language is unchanged, so re-selecting it never calls updateLocale.
      */
     private fun onLanguageChanged(which: String) {
-        if (viewModel.getLanguage() == which) return
+        if (viewModel.language == which) return
         (activity as? AppActivity)?.updateLocale(Locale(which))
     }
 

@@ -6,25 +6,26 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.ui._core.fragment.ViewModelFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that performs Hilt injection when it is attached.
  */
-public abstract class Hilt_SplashFragment extends ViewModelFragment implements b_2 {
+public abstract class Hilt_SplashFragment extends ViewModelFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,15 +42,15 @@ public abstract class Hilt_SplashFragment extends ViewModelFragment implements b
     return obtainComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return obtainComponentManager();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 obtainComponentManager() {
+  public final FragmentComponentManager obtainComponentManager() {
     // Double-checked locking. The volatile field makes the unlocked read safe to trust, and the
     // inner check stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -69,8 +70,8 @@ public abstract class Hilt_SplashFragment extends ViewModelFragment implements b
     // Runs at most once per instance. A second attach keeps the first wrapper and the flag
     // computed with it.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix =a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix =FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +90,7 @@ public abstract class Hilt_SplashFragment extends ViewModelFragment implements b
     // The flag is set first, so injection runs once even when both onAttach overloads fire.
     if (!injected) {
       injected = true;
-      ((SplashFragment_GeneratedInjector) generatedComponent()).injectSplashFragment((SplashFragment) d_2.a(this));
+      ((SplashFragment_GeneratedInjector) generatedComponent()).injectSplashFragment((SplashFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,8 +107,8 @@ public abstract class Hilt_SplashFragment extends ViewModelFragment implements b
     // This is captured before initializeComponentContext so the check sees the context from an
     // earlier attach. On a first attach it is null and passes.
     ContextWrapper wrappedContext = componentContext;
-    c_2.c(
-        wrappedContext == null || f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -120,11 +121,11 @@ public abstract class Hilt_SplashFragment extends ViewModelFragment implements b
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Rebuilding the inflater makes inflated views receive the wrapped context.
-    return LayoutInflater.from(f_2.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,12 +2,14 @@ package com.vallaria.thearabic.ui.splash;
 
 import com.vallaria.thearabic.model.data.storage.Prefs;
 
-import d9.a_2;
+import dagger.internal.Factory;
 
-public final class SplashViewModel_Factory implements a_2<SplashViewModel> {
-  private final a_2<Prefs> prefsProvider;
+import javax.inject.Provider;
 
-  public SplashViewModel_Factory(a_2<Prefs> prefsProvider) {
+public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
+  private final Provider<Prefs> prefsProvider;
+
+  public SplashViewModel_Factory(Provider<Prefs> prefsProvider) {
     this.prefsProvider = prefsProvider;
   }
 
@@ -17,7 +19,7 @@ public final class SplashViewModel_Factory implements a_2<SplashViewModel> {
     return newInstance(prefsProvider.get());
   }
 
-  public static SplashViewModel_Factory create(a_2<Prefs> prefsProvider) {
+  public static SplashViewModel_Factory create(Provider<Prefs> prefsProvider) {
     return new SplashViewModel_Factory(prefsProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.vallaria.thearabic.ui.splash;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class SplashViewModel_HiltModules {
 
@@ -21,6 +21,6 @@ public final class SplashViewModel_HiltModules {
 
     private BindsModule() {}
 
-    public abstract q0_2 binds(SplashViewModel vm);
+    public abstract ViewModel binds(SplashViewModel vm);
   }
 }

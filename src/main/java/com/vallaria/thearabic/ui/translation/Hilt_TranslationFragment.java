@@ -6,26 +6,27 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.presentation.core.IView;
 import com.vallaria.thearabic.ui._core.fragment.BaseFragmentWithViewState;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that performs Hilt injection when it is attached.
  */
-public abstract class Hilt_TranslationFragment<T extends IView> extends BaseFragmentWithViewState<T> implements b_2 {
+public abstract class Hilt_TranslationFragment<T extends IView> extends BaseFragmentWithViewState<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,15 +43,15 @@ public abstract class Hilt_TranslationFragment<T extends IView> extends BaseFrag
     return obtainComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return obtainComponentManager();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 obtainComponentManager() {
+  public final FragmentComponentManager obtainComponentManager() {
     // Double-checked locking. The volatile read avoids taking the lock once a manager exists, and
     // the inner check keeps concurrent callers from creating two.
     if (componentManager == null) {
@@ -70,8 +71,8 @@ public abstract class Hilt_TranslationFragment<T extends IView> extends BaseFrag
     // Runs at most once per instance. Later attaches reuse the first wrapper and the flag computed
     // alongside it.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix =a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix =FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +92,7 @@ public abstract class Hilt_TranslationFragment<T extends IView> extends BaseFrag
     // call inject().
     if (!injected) {
       injected = true;
-      ((TranslationFragment_GeneratedInjector) generatedComponent()).injectTranslationFragment((TranslationFragment) d_2.a(this));
+      ((TranslationFragment_GeneratedInjector) generatedComponent()).injectTranslationFragment((TranslationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,8 +109,8 @@ public abstract class Hilt_TranslationFragment<T extends IView> extends BaseFrag
     // This is read before initializeComponentContext so the condition compares against a context
     // from an earlier attach. On a first attach it is null and holds.
     ContextWrapper wrappedContext = componentContext;
-    c_2.c(
-        wrappedContext == null || f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -122,11 +123,11 @@ public abstract class Hilt_TranslationFragment<T extends IView> extends BaseFrag
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is rebuilt so views inflated here get the wrapped context.
-    return LayoutInflater.from(f_2.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

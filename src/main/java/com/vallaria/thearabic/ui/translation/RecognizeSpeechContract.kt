@@ -26,7 +26,7 @@ class RecognizeSpeechContract : ActivityResultContract<String, List<String>>() {
                 language
             )
             .putExtra(
-                RecognizerIntent.EXTRA_ADDITIONAL_LANGUAGES,
+                "android.speech.extra.ADDITIONAL_LANGUAGES", // RecognizerIntent.EXTRA_ADDITIONAL_LANGUAGES, newer than the API 35 SDK
                 arrayOf(language)
             )
             .putExtra(

@@ -47,7 +47,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class TranslationFragment :
-        Hilt_TranslationFragment(R.layout.fragment_translation),
+        Hilt_TranslationFragment<TranslationView>(R.layout.fragment_translation),
         TranslationView {
 
     override val viewModel: TranslationViewModel by viewModels()
@@ -143,7 +143,7 @@ class TranslationFragment :
                                 viewModel.locale ?: return,
                                 src
                         ),
-                        extras = FragmentNavigatorExtras(
+                        navigatorExtras = FragmentNavigatorExtras(
                                 requireView().findViewById<MaterialCardView>(R.id.wrapper_source) to "card"
                         )
                 )
@@ -314,7 +314,7 @@ class TranslationFragment :
             processAudio(recordedAudios!!)
         }
         // History is reloaded from page 1 on every resume.
-        lifecycleScope.launch { viewModel.loadHistory(currentPage = 1) }
+        lifecycleScope.launch { viewModel.loadHistory(page = 1) }
         val intentFilter = IntentFilter()
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
         intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED")
@@ -449,7 +449,7 @@ class TranslationFragment :
         runOnUiThreadSafe {
             val layoutManager = LinearLayoutManager(activity)
             val scrollListener =
-                    object : InfiniteScrollListener(layoutManager = layoutManager) {
+                    object : InfiniteScrollListener(layoutManager) {
                         override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {}
                     }
             requireView().findViewById<RecyclerView>(R.id.recycler_view_history)?.layoutManager = layoutManager
@@ -461,8 +461,8 @@ class TranslationFragment :
                                             viewModel.onHistoryClick(item)
                                         }
                                     },
-                            data = historyList,
-                            removeAt = { history, position ->
+                            items = historyList,
+                            onRemoveItemClick = { history, position ->
                                 lifecycleScope.launch { viewModel.deleteHistory(history) }
                             }
                     )

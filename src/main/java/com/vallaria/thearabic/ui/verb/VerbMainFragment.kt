@@ -23,18 +23,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VerbMainFragment : Hilt_VerbMainFragment(R.layout.fragment_verb), VerbMainView {
+class VerbMainFragment : Hilt_VerbMainFragment<VerbMainView>(R.layout.fragment_verb), VerbMainView {
 
     override val viewModel: VerbMainViewModel by viewModels()
 
     private val adapter: VerbCategoryAdapter by lazy {
         VerbCategoryAdapter(
-            onItemClick = object : OnItemClickListener<VerbCategory> {
+            clickListener = object : OnItemClickListener<VerbCategory> {
                 override fun onItemClick(t: VerbCategory, adapterPosition: Int) {
                     onItemClicked(t)
                 }
             },
-            data = mutableListOf(),
+            items = mutableListOf(),
         )
     }
 

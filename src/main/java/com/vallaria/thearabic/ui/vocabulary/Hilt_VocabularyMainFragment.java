@@ -6,30 +6,31 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.presentation.core.IView;
 import com.vallaria.thearabic.ui._core.fragment.BaseFragmentWithViewState;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for VocabularyMainFragment, generic over its IView type. It provides the component
  * context, the injection and the view-model factory. inject casts this to VocabularyMainFragment,
  * so only that subclass may extend it.
  */
-public abstract class Hilt_VocabularyMainFragment<T extends IView> extends BaseFragmentWithViewState<T> implements b_2 {
+public abstract class Hilt_VocabularyMainFragment<T extends IView> extends BaseFragmentWithViewState<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -46,17 +47,17 @@ public abstract class Hilt_VocabularyMainFragment<T extends IView> extends BaseF
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return resolveComponentManager();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -76,8 +77,8 @@ public abstract class Hilt_VocabularyMainFragment<T extends IView> extends BaseF
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -85,7 +86,7 @@ public abstract class Hilt_VocabularyMainFragment<T extends IView> extends BaseF
     // failed injection is never retried.
     if (!injected) {
       injected = true;
-      ((VocabularyMainFragment_GeneratedInjector) generatedComponent()).injectVocabularyMainFragment((VocabularyMainFragment) d_2.a(this));
+      ((VocabularyMainFragment_GeneratedInjector) generatedComponent()).injectVocabularyMainFragment((VocabularyMainFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,10 +99,10 @@ public abstract class Hilt_VocabularyMainFragment<T extends IView> extends BaseF
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
-  public final f_2 resolveComponentManager() {
+  public final FragmentComponentManager resolveComponentManager() {
     // Lazy double-checked creation under the lock. The volatile field makes a non-null read safe
     // to use without locking.
     if (componentManager == null) {
@@ -120,8 +121,8 @@ public abstract class Hilt_VocabularyMainFragment<T extends IView> extends BaseF
     ContextWrapper contextWrapper = componentContext;
     // Throws if an earlier attach built the wrapper from a different activity. A null wrapper
     // passes, since nothing was built yet.
-    c_2.c(
-        contextWrapper == null || f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VocabularyMainFragment : Hilt_VocabularyMainFragment(R.layout.fragment_vocabulary),
+class VocabularyMainFragment : Hilt_VocabularyMainFragment<VocabularyView>(R.layout.fragment_vocabulary),
    VocabularyView {
    override val viewModel: VocabularyViewModel by viewModels()
    override val viewState: VocabularyView get() = this
@@ -38,7 +38,7 @@ class VocabularyMainFragment : Hilt_VocabularyMainFragment(R.layout.fragment_voc
     * used.
     */
    private val adapter: VocabularyMainAdapter by lazy(LazyThreadSafetyMode.NONE) {
-      VocabularyMainAdapter(onItemClickListener = object : OnItemClickListener<VocabularyCategory> {
+      VocabularyMainAdapter(clickListener = object : OnItemClickListener<VocabularyCategory> {
          override fun onItemClick(item: VocabularyCategory, position: Int) {
             onItemClicked(item)
          }

@@ -18,7 +18,7 @@ class ConversationInteractor(private val firebaseRepository: FirebaseRepository)
     }
 
     suspend fun getCategory(categoryId: String): Result<ConversationCategory> = safeCall(Dispatchers.IO) {
-        firebaseRepository.loadConversationCategory(categoryId)
+        firebaseRepository.loadConversationCategory(categoryId)!!
     }
 
     /**

@@ -2,13 +2,15 @@ package com.vallaria.thearabic.model.data.interactor;
 
 import com.vallaria.thearabic.model.data.repository.FirebaseRepository;
 
-import providers.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds one new ConversationInteractor per get(). The FirebaseRepository is fetched from its
  * provider each time, so whether it is shared depends on that provider.
  */
-public final class ConversationInteractor_Factory implements Provider {
+public final class ConversationInteractor_Factory implements Factory<ConversationInteractor> {
   private final Provider<FirebaseRepository> firebaseRepositoryProvider;
 
   public ConversationInteractor_Factory(

@@ -2,13 +2,15 @@ package com.vallaria.thearabic.model.data.interactor;
 
 import com.vallaria.thearabic.model.data.storage.Prefs;
 
-import providers.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Depends on VocabularyInteractor. When that provider is VocabularyInteractor_Factory, each get()
  * here also builds a new vocabulary interactor with three repositories.
  */
-public final class DailyQuizInteractor_Factory implements Provider {
+public final class DailyQuizInteractor_Factory implements Factory<DailyQuizInteractor> {
   private final Provider<VocabularyInteractor> vocabularyInteractorProvider;
 
   private final Provider<Prefs> prefsProvider;

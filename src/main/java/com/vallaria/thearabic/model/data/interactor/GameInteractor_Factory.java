@@ -3,13 +3,15 @@ package com.vallaria.thearabic.model.data.interactor;
 import com.vallaria.thearabic.model.data.repository.FirebaseRepository;
 import com.vallaria.thearabic.model.data.repository.GameResultRepository;
 
-import providers.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * databaseRepositoryProvider supplies the FirebaseRepository and gameResultRepositoryProvider the
  * GameResultRepository. Both are resolved on each get(), FirebaseRepository first.
  */
-public final class GameInteractor_Factory implements Provider {
+public final class GameInteractor_Factory implements Factory<GameInteractor> {
   private final Provider<FirebaseRepository> databaseRepositoryProvider;
 
   private final Provider<GameResultRepository> gameResultRepositoryProvider;

@@ -2,13 +2,15 @@ package com.vallaria.thearabic.model.data.interactor;
 
 import com.vallaria.thearabic.model.data.repository.HistoryRepository;
 
-import providers.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a fresh HistoryInteractor per get() around whatever repository the provider returns. No
  * null check happens in this class.
  */
-public final class HistoryInteractor_Factory implements Provider {
+public final class HistoryInteractor_Factory implements Factory<HistoryInteractor> {
   private final Provider<HistoryRepository> historyRepositoryProvider;
 
   public HistoryInteractor_Factory(Provider<HistoryRepository> historyRepositoryProvider) {

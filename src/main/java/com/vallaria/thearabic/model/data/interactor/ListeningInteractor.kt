@@ -20,6 +20,6 @@ class ListeningInteractor(private val firebaseRepository: FirebaseRepository) {
      * One category, looked up by its id.
      */
     suspend fun getCategory(categoryId: String): Result<ListenCategory> = safeCall(Dispatchers.IO) {
-        firebaseRepository.loadListenCategory(categoryId)
+        firebaseRepository.loadListenCategory(categoryId)!!
     }
 }

@@ -2,13 +2,15 @@ package com.vallaria.thearabic.model.data.interactor;
 
 import com.vallaria.thearabic.model.data.repository.FirebaseRepository;
 
-import providers.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Same shape as ConversationInteractor_Factory: one FirebaseRepository lookup and one new
  * ListeningInteractor per get().
  */
-public final class ListeningInteractor_Factory implements Provider {
+public final class ListeningInteractor_Factory implements Factory<ListeningInteractor> {
   private final Provider<FirebaseRepository> firebaseRepositoryProvider;
 
   public ListeningInteractor_Factory(Provider<FirebaseRepository> firebaseRepositoryProvider) {

@@ -2,13 +2,15 @@ package com.vallaria.thearabic.model.data.interactor;
 
 import com.vallaria.thearabic.model.data.repository.FirebaseRepository;
 
-import providers.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Sits on top of a chain: DailyQuizInteractor needs VocabularyInteractor and Prefs. So one get()
  * here may build several objects when those providers are the matching factories.
  */
-public final class PairingTestInteractor_Factory implements Provider {
+public final class PairingTestInteractor_Factory implements Factory<PairingTestInteractor> {
   private final Provider<FirebaseRepository> databaseRepositoryProvider;
 
   private final Provider<DailyQuizInteractor> dailyQuizInteractorProvider;

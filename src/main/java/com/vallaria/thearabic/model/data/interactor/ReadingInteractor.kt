@@ -16,7 +16,7 @@ class ReadingInteractor(
         // Completion comes from prefs, not the repository; a null categoryId is looked up under
         // the empty-string key.
         firebaseRepository.loadAllReadingCategories().onEach { category ->
-            category.completed = prefs.isReadingCompleted(category.categoryId ?: "")
+            category.isCompleted = prefs.isReadingCompleted(category.categoryId ?: "")
         }
     }
 

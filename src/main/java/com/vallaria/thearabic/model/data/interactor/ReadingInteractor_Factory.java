@@ -3,13 +3,15 @@ package com.vallaria.thearabic.model.data.interactor;
 import com.vallaria.thearabic.model.data.repository.FirebaseRepository;
 import com.vallaria.thearabic.model.data.storage.Prefs;
 
-import providers.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Resolves FirebaseRepository before Prefs on every get(). An exception from either stops things
  * before a ReadingInteractor is created.
  */
-public final class ReadingInteractor_Factory implements Provider {
+public final class ReadingInteractor_Factory implements Factory<ReadingInteractor> {
   private final Provider<FirebaseRepository> firebaseRepositoryProvider;
 
   private final Provider<Prefs> prefsProvider;

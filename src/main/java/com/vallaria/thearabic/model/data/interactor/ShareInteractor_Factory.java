@@ -2,13 +2,15 @@ package com.vallaria.thearabic.model.data.interactor;
 
 import com.vallaria.thearabic.model.data.repository.ScreenshotRepository;
 
-import providers.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Creates one ShareInteractor per get() around the ScreenshotRepository the provider returns at
  * that moment.
  */
-public final class ShareInteractor_Factory implements Provider {
+public final class ShareInteractor_Factory implements Factory<ShareInteractor> {
   private final Provider<ScreenshotRepository> screenshotRepositoryProvider;
 
   public ShareInteractor_Factory(Provider<ScreenshotRepository> screenshotRepositoryProvider) {

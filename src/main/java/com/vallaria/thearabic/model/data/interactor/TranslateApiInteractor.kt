@@ -49,7 +49,7 @@ class TranslateApiInteractor {
         val gson = GsonBuilder().create()
 
         Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("translate.base.url", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client.build())
                 .build().create(TranslateService::class.java)

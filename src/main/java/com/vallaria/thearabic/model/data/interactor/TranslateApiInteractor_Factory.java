@@ -1,11 +1,13 @@
 package com.vallaria.thearabic.model.data.interactor;
 
-import providers.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so a single stateless factory is shared through InstanceHolder.
  */
-public final class TranslateApiInteractor_Factory implements Provider {
+public final class TranslateApiInteractor_Factory implements Factory<TranslateApiInteractor> {
   @Override
   public TranslateApiInteractor get() {
     return newInstance();

@@ -53,7 +53,7 @@ class VerbInteractor(private val verbCategoryRepository: VerbCategoryRepository,
      * Always reads from Firebase; the local category table is not consulted.
      */
     suspend fun getById(categoryId: String) : Result<VerbCategory> = safeCall(Dispatchers.IO) {
-        firebaseRepository.loadVerbCategory(categoryId)
+        firebaseRepository.loadVerbCategory(categoryId)!!
     }
 
     suspend fun update(verb: Verb) : Result<Unit> = safeCall(Dispatchers.IO) {

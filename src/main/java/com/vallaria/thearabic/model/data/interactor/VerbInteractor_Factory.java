@@ -4,14 +4,16 @@ import com.vallaria.thearabic.model.data.repository.FirebaseRepository;
 import com.vallaria.thearabic.model.data.repository.VerbCategoryRepository;
 import com.vallaria.thearabic.model.data.repository.VerbRepository;
 
-import providers.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Three inputs are resolved in order: category repository, verb repository, FirebaseRepository.
  * Each get() fetches all three and builds a new VerbInteractor. If one provider throws, the values
  * already fetched are discarded.
  */
-public final class VerbInteractor_Factory implements Provider {
+public final class VerbInteractor_Factory implements Factory<VerbInteractor> {
   private final Provider<VerbCategoryRepository> verbCategoryRepositoryProvider;
 
   private final Provider<VerbRepository> verbRepositoryProvider;

@@ -53,7 +53,7 @@ class VocabularyInteractor (
      * Reads Firebase directly, bypassing the local category cache.
      */
     suspend fun getById(categoryId: String): Result<VocabularyCategory> =
-        safeCall(Dispatchers.IO) { firebaseRepository.loadVocabularyCategory(categoryId) }
+        safeCall(Dispatchers.IO) { firebaseRepository.loadVocabularyCategory(categoryId)!! }
 
     suspend fun getAllByCategoryId(categoryId: Int): Result<List<Vocabulary>> =
         safeCall(Dispatchers.IO) { getAllByCategoryIdInternal(categoryId) }

@@ -4,14 +4,16 @@ import com.vallaria.thearabic.model.data.repository.FirebaseRepository;
 import com.vallaria.thearabic.model.data.repository.VocabularyCategoryRepository;
 import com.vallaria.thearabic.model.data.repository.VocabularyRepository;
 
-import providers.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Same three-part shape as VerbInteractor_Factory, using vocabulary repositories. When
  * DailyQuizInteractor_Factory is wired to this class, every daily quiz it builds triggers one
  * get() here and three repository lookups.
  */
-public final class VocabularyInteractor_Factory implements Provider {
+public final class VocabularyInteractor_Factory implements Factory<VocabularyInteractor> {
   private final Provider<VocabularyCategoryRepository> vocabularyCategoryRepositoryProvider;
 
   private final Provider<VocabularyRepository> vocabularyRepositoryProvider;

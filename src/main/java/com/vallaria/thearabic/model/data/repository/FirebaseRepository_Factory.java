@@ -2,12 +2,14 @@ package com.vallaria.thearabic.model.data.repository;
 
 import com.vallaria.thearabic.model.data.server.FirebaseDatabase;
 
-import inject.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Holds the provider, not the database, so the database is resolved only when get() runs.
  */
-public final class FirebaseRepository_Factory implements Provider<FirebaseRepository> {
+public final class FirebaseRepository_Factory implements Factory<FirebaseRepository> {
   private final Provider<FirebaseDatabase> databaseProvider;
 
   public FirebaseRepository_Factory(Provider<FirebaseDatabase> databaseProvider) {

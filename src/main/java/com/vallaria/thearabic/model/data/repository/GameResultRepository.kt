@@ -13,13 +13,13 @@ class GameResultRepository(private val db: AppDatabase) {
      * holds.
      */
     suspend fun markAsCompleted(categoryId: Long, id: Long) = vocabularyDao.insert(
-        GameResult(0, id, categoryId, true, isCorrect = true, isWrong = false)
+        GameResult(0, categoryId = categoryId, wordId = id, isAnswered = true, isCorrectAnswered = true, isWrongAnswered = false)
     )
 
     /**
      * Mirror of markAsCompleted with the flags swapped.
      */
     suspend fun markAsWrongAnswered(categoryId: Long, id: Long) = vocabularyDao.insert(
-        GameResult(0, id, categoryId, true, isCorrect = false, isWrong = true)
+        GameResult(0, categoryId = categoryId, wordId = id, isAnswered = true, isCorrectAnswered = false, isWrongAnswered = true)
     )
 }

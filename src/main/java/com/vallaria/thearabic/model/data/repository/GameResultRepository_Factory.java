@@ -2,13 +2,15 @@ package com.vallaria.thearabic.model.data.repository;
 
 import com.vallaria.thearabic.model.data.storage.db.AppDatabase;
 
-import inject.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Holds the database provider rather than the database, so the database is resolved only when
  * get() runs.
  */
-public final class GameResultRepository_Factory implements Provider<GameResultRepository> {
+public final class GameResultRepository_Factory implements Factory<GameResultRepository> {
   private final Provider<AppDatabase> dbProvider;
 
   public GameResultRepository_Factory(Provider<AppDatabase> dbProvider) {

@@ -15,10 +15,7 @@ class HistoryRepository(private val db: AppDatabase) {
 
     suspend fun delete(id: Long) = historyDao.delete(id)
 
-    /**
-     * Both paging arguments are passed to the DAO unchanged.
-     */
-    suspend fun getAll(startingIndex: Int, pageSize: Int) = historyDao.getAll(startingIndex, pageSize)
+    suspend fun getAll(startingIndex: Int, pageSize: Int) = historyDao.getAll(pageSize, startingIndex)
 
     suspend fun getAllHistoryInReverse() = historyDao.getAllHistoryInReverse()
 }

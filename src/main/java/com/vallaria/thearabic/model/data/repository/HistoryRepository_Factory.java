@@ -2,9 +2,11 @@ package com.vallaria.thearabic.model.data.repository;
 
 import com.vallaria.thearabic.model.data.storage.db.AppDatabase;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class HistoryRepository_Factory implements Provider<HistoryRepository> {
+import javax.inject.Provider;
+
+public final class HistoryRepository_Factory implements Factory<HistoryRepository> {
   private final Provider<AppDatabase> dbProvider;
 
   public HistoryRepository_Factory(Provider<AppDatabase> dbProvider) {

@@ -24,7 +24,7 @@ import com.vallaria.thearabic.model.data.storage.db.dao.QuizCategoryDao
 import com.vallaria.thearabic.model.data.storage.db.dao.entity.QuizAnswerEntity
 import com.vallaria.thearabic.model.data.storage.db.dao.entity.QuizCategoryEntity
 import com.vallaria.thearabic.model.system.ResourceManager
-import com.vallaria.thearabic.ui._core.extensions.icon
+import com.vallaria.thearabic.ui._core.extensions.getIcon
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -103,9 +103,9 @@ class QuizRepository(
                 if (answer != null) {
                     if (answer.isAnswered) {
                         if (answer.isCorrectAnswered)
-                            options.first { it.isCorrectAnswer }.answered = true
+                            options.first { it.isCorrectAnswer }.isAnswered = true
                         else
-                            options.first { !it.isCorrectAnswer }.answered = true
+                            options.first { !it.isCorrectAnswer }.isAnswered = true
                     }
                 }
             }
@@ -149,9 +149,9 @@ class QuizRepository(
                 if (answer != null) {
                     if (answer.isAnswered) {
                         if (answer.isCorrectAnswered)
-                            options.first { it.isCorrectAnswer }.answered = true
+                            options.first { it.isCorrectAnswer }.isAnswered = true
                         else
-                            options.first { !it.isCorrectAnswer }.answered = true
+                            options.first { !it.isCorrectAnswer }.isAnswered = true
                     }
                 }
             }
@@ -205,9 +205,9 @@ class QuizRepository(
                 if (answer != null) {
                     if (answer.isAnswered) {
                         if (answer.isCorrectAnswered)
-                            options.first { it.isCorrectAnswer }.answered = true
+                            options.first { it.isCorrectAnswer }.isAnswered = true
                         else
-                            options.first { !it.isCorrectAnswer }.answered = true
+                            options.first { !it.isCorrectAnswer }.isAnswered = true
                     }
                 }
             }
@@ -231,26 +231,26 @@ class QuizRepository(
         QuizGame(
             type = QuizGameType.QUIZ_TIME,
             icon = resourceManager.getDrawable(R.drawable.ic_quiz_time),
-            name = resourceManager.getString(R.string.quiz_time),
-            nameAr = resourceManager.getString(R.string.quiz_time_ar)
+            titlePrimary = resourceManager.getString(R.string.quiz_time),
+            titleSecondary = resourceManager.getString(R.string.quiz_time_ar)
         ),
         QuizGame(
             type = QuizGameType.HIT_THE_WORD,
             icon = resourceManager.getDrawable(R.drawable.ic_hit_the_word),
-            name = resourceManager.getString(R.string.hit_the_word),
-            nameAr = resourceManager.getString(R.string.hit_the_word_ar)
+            titlePrimary = resourceManager.getString(R.string.hit_the_word),
+            titleSecondary = resourceManager.getString(R.string.hit_the_word_ar)
         ),
         QuizGame(
             type = QuizGameType.TRUE_OR_FALSE,
             icon = resourceManager.getDrawable(R.drawable.ic_true_false),
-            name = resourceManager.getString(R.string.true_or_false),
-            nameAr = resourceManager.getString(R.string.true_or_false_ar)
+            titlePrimary = resourceManager.getString(R.string.true_or_false),
+            titleSecondary = resourceManager.getString(R.string.true_or_false_ar)
         ),
         QuizGame(
             type = QuizGameType.HEAR_AND_CHOOSE,
             icon = resourceManager.getDrawable(R.drawable.ic_hear_choose),
-            name = resourceManager.getString(R.string.hear_and_choose),
-            nameAr = resourceManager.getString(R.string.hear_and_choose_ar)
+            titlePrimary = resourceManager.getString(R.string.hear_and_choose),
+            titleSecondary = resourceManager.getString(R.string.hear_and_choose_ar)
         )
     )
 
@@ -286,9 +286,9 @@ class QuizRepository(
                 id = tmp.id,
                 vocabularyCategoryId = tmp.vocabularyCategoryId,
                 type = quizGameType,
-                icon = resourceManager.getDrawable(vc.icon),
-                name = if (isArabic) vc.valueAr else vc.valueEn,
-                nameAr = if (isArabic) vc.valueEn else vc.valueAr,
+                icon = resourceManager.getDrawable(vc.getIcon()),
+                titlePrimary = if (isArabic) vc.valueAr else vc.valueEn,
+                titleSecondary = if (isArabic) vc.valueEn else vc.valueAr,
                 isCompleted = tmp.isCompleted,
                 isLocked = tmp.isLocked,
                 lives = if (tmp.isLocked || !tmp.livesEarned) LIVES_TO_UNLOCK else 0
@@ -513,14 +513,14 @@ class QuizRepository(
 
             return@map TrueOrFalseItem(
                 id = item.id,
-                name = if (isArabic)
+                textPrimary = if (isArabic)
                     item.valueAr
                 else
                     item.valueEn,
-                description = description,
+                textSecondary = description,
                 isAnswered = isAnswered,
-                isCorrect = isCorrect,
-                answerIsCorrect = answerIsCorrect
+                correctAnswer = isCorrect,
+                answer = answerIsCorrect
             )
         }
 

@@ -6,12 +6,14 @@ import com.vallaria.thearabic.model.data.storage.Prefs;
 import com.vallaria.thearabic.model.data.storage.db.AppDatabase;
 import com.vallaria.thearabic.model.system.ResourceManager;
 
-import inject.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Wires five dependencies into QuizRepository; none are resolved until get() is called.
  */
-public final class QuizRepository_Factory implements Provider<QuizRepository> {
+public final class QuizRepository_Factory implements Factory<QuizRepository> {
   private final Provider<ResourceManager> resourceManagerProvider;
 
   private final Provider<VocabularyInteractor> vocabularyInteractorProvider;

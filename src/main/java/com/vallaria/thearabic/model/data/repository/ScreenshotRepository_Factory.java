@@ -1,8 +1,10 @@
 package com.vallaria.thearabic.model.data.repository;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class ScreenshotRepository_Factory implements Provider<ScreenshotRepository> {
+import javax.inject.Provider;
+
+public final class ScreenshotRepository_Factory implements Factory<ScreenshotRepository> {
   @Override
   public ScreenshotRepository get() {
     return newInstance();

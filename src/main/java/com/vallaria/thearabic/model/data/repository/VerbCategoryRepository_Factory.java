@@ -2,9 +2,11 @@ package com.vallaria.thearabic.model.data.repository;
 
 import com.vallaria.thearabic.model.data.storage.db.AppDatabase;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class VerbCategoryRepository_Factory implements Provider<VerbCategoryRepository> {
+import javax.inject.Provider;
+
+public final class VerbCategoryRepository_Factory implements Factory<VerbCategoryRepository> {
   private final Provider<AppDatabase> dbProvider;
 
   public VerbCategoryRepository_Factory(Provider<AppDatabase> dbProvider) {

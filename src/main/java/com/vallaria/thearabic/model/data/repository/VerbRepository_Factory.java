@@ -2,9 +2,11 @@ package com.vallaria.thearabic.model.data.repository;
 
 import com.vallaria.thearabic.model.data.storage.db.AppDatabase;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class VerbRepository_Factory implements Provider<VerbRepository> {
+import javax.inject.Provider;
+
+public final class VerbRepository_Factory implements Factory<VerbRepository> {
   private final Provider<AppDatabase> dbProvider;
 
   public VerbRepository_Factory(Provider<AppDatabase> dbProvider) {

@@ -2,12 +2,14 @@ package com.vallaria.thearabic.model.data.repository;
 
 import com.vallaria.thearabic.model.data.storage.db.AppDatabase;
 
-import inject.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Keeps the provider, not the database, so resolution waits until get().
  */
-public final class VocabularyCategoryRepository_Factory implements Provider<VocabularyCategoryRepository> {
+public final class VocabularyCategoryRepository_Factory implements Factory<VocabularyCategoryRepository> {
   private final Provider<AppDatabase> dbProvider;
 
   public VocabularyCategoryRepository_Factory(Provider<AppDatabase> dbProvider) {

@@ -2,9 +2,11 @@ package com.vallaria.thearabic.model.data.repository;
 
 import com.vallaria.thearabic.model.data.storage.db.AppDatabase;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class VocabularyRepository_Factory implements Provider<VocabularyRepository> {
+import javax.inject.Provider;
+
+public final class VocabularyRepository_Factory implements Factory<VocabularyRepository> {
   private final Provider<AppDatabase> dbProvider;
 
   public VocabularyRepository_Factory(Provider<AppDatabase> dbProvider) {

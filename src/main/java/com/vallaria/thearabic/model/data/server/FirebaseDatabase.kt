@@ -1,6 +1,6 @@
 package com.vallaria.thearabic.model.data.server
 
-class FirebaseDatabase(private val database: com.vallaria.thearabic.model.data.server.FirebaseDatabase) {
+class FirebaseDatabase(private val database: com.google.firebase.database.FirebaseDatabase) {
 
     /**
      * keepSynced(true) keeps this location synced in the local cache even while no listener is

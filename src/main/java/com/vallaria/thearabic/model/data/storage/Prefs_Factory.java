@@ -2,9 +2,11 @@ package com.vallaria.thearabic.model.data.storage;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class Prefs_Factory implements Provider<Prefs> {
+import javax.inject.Provider;
+
+public final class Prefs_Factory implements Factory<Prefs> {
   private final Provider<Context> contextProvider;
 
   public Prefs_Factory(Provider<Context> contextProvider) {

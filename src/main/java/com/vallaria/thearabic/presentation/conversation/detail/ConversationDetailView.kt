@@ -11,10 +11,10 @@ interface ConversationDetailView : IView {
      * conversation in each.
      */
     fun updateData(
-        conversationListEn: MutableList<ConversationItem?>,
-        conversationListAr: MutableList<ConversationItem?>,
-        title: String?,
-        titleAr: String?
+        conversationListEn: List<ConversationItem>,
+        conversationListAr: List<ConversationItem>,
+        title: String,
+        titleAr: String
     )
 
     fun scrollToPosition(position: Int)

@@ -3,13 +3,15 @@ package com.vallaria.thearabic.presentation.conversation.detail;
 import com.vallaria.thearabic.manager.TtsManager;
 import com.vallaria.thearabic.model.data.interactor.ConversationInteractor;
 
-import inject.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies ConversationDetailViewModel instances. Both providers are queried on every get(), and a
  * new view model is built each time.
  */
-public final class ConversationDetailViewModel_Factory implements Provider {
+public final class ConversationDetailViewModel_Factory implements Factory<ConversationDetailViewModel> {
   private final Provider<TtsManager> ttsManagerProvider;
 
   private final Provider<ConversationInteractor> conversationInteractorProvider;

@@ -6,8 +6,6 @@ import com.vallaria.thearabic.entity.ListenCategory
 import com.vallaria.thearabic.manager.TtsManager
 import com.vallaria.thearabic.model.data.interactor.ListeningInteractor
 import com.vallaria.thearabic.presentation.core.BaseViewModel
-import f9.d0_2
-import f9.n_2
 
 class ListenDetailViewModel(
     val ttsManager: TtsManager,
@@ -30,8 +28,8 @@ class ListenDetailViewModel(
     suspend fun loadData() {
         viewState?.showProgressBar()
         val result = listeningInteractor.getAllCategories()
-        if (result.isSuccess()) {
-            listenCategories = result.getOrNull()?.let { n_2.e0(it) }
+        if (result.isSuccess) {
+            listenCategories = result.getOrNull()?.let { it.toList() }
             // size and position must be set before configureNavigation and prepareData, which both
             // read them.
             size = listenCategories?.size ?: 0
@@ -98,8 +96,8 @@ class ListenDetailViewModel(
             isTtsPlaying = true
             viewState?.updatePlayButton(R.drawable.ic_pause)
             ttsManager.textToSpeech(
-                d0_2.b(
-                    TtsManager.Locale.EN_US to listen?.textEn
+                mapOf(
+                    TtsManager.Locale.EN_US to listen?.textEn.orEmpty()
                 ),
                 object : TtsManager.TextToSpeechListener() {
                     override fun onStart() {
@@ -153,7 +151,7 @@ class ListenDetailViewModel(
             isTtsPlaying = true
             viewState?.updatePlayButton(R.drawable.ic_pause)
             ttsManager.textToSpeech(
-                d0_2.b(
+                mapOf(
                     locale to text
                 ),
                 object : TtsManager.TextToSpeechListener() {

@@ -3,7 +3,9 @@ package com.vallaria.thearabic.presentation.listen.detail;
 import com.vallaria.thearabic.manager.TtsManager;
 import com.vallaria.thearabic.model.data.interactor.ListeningInteractor;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -11,7 +13,7 @@ import d9.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ListenDetailViewModel_Factory implements Provider<ListenDetailViewModel> {
+public final class ListenDetailViewModel_Factory implements Factory<ListenDetailViewModel> {
   private final Provider<TtsManager> ttsManagerProvider;
 
   private final Provider<ListeningInteractor> listeningInteractorProvider;

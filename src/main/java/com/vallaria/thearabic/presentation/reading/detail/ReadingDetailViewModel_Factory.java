@@ -4,7 +4,9 @@ import com.vallaria.thearabic.manager.ad.GoogleAdManager;
 import com.vallaria.thearabic.model.data.interactor.ReadingInteractor;
 import com.vallaria.thearabic.model.data.storage.Prefs;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,7 +14,7 @@ import d9.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ReadingDetailViewModel_Factory implements Provider<ReadingDetailViewModel> {
+public final class ReadingDetailViewModel_Factory implements Factory<ReadingDetailViewModel> {
   private final Provider<ReadingInteractor> readingInteractorProvider;
 
   private final Provider<Prefs> prefsProvider;

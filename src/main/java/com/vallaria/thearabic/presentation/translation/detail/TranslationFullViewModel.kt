@@ -2,6 +2,9 @@ package com.vallaria.thearabic.presentation.translation.detail
 
 import com.vallaria.thearabic.entity.History
 import com.vallaria.thearabic.model.data.interactor.HistoryInteractor
+import com.vallaria.thearabic.model.data.repository._core.onFailure
+import com.vallaria.thearabic.model.data.repository._core.onSuccess
+import com.vallaria.thearabic.model.data.repository._core.use
 import com.vallaria.thearabic.model.data.storage.Prefs
 import com.vallaria.thearabic.presentation.core.BaseViewModel
 
@@ -19,7 +22,7 @@ class TranslationFullViewModel(
      * Read from prefs on every access, so it reflects later changes.
      */
     val sourceLocale: String
-        get() = prefs.getSourceLocale()
+        get() = prefs.sourceLocale
 
     // Intentionally does nothing.
     fun translate(text: String) {

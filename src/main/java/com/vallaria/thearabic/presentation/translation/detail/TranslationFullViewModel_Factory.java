@@ -3,13 +3,15 @@ package com.vallaria.thearabic.presentation.translation.detail;
 import com.vallaria.thearabic.model.data.interactor.HistoryInteractor;
 import com.vallaria.thearabic.model.data.storage.Prefs;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Creates a fresh TranslationFullViewModel on each get(). Both the history interactor and Prefs
  * are requested anew on every call.
  */
-public final class TranslationFullViewModel_Factory implements Provider<TranslationFullViewModel> {
+public final class TranslationFullViewModel_Factory implements Factory<TranslationFullViewModel> {
   private final Provider<HistoryInteractor> historyInteractorProvider;
 
   private final Provider<Prefs> prefsProvider;

@@ -128,7 +128,7 @@ class VerbDetailViewModel(
             size = verbList?.size ?: 0
             val categoryResult = verbInteractor
                 .getById(categoryId)
-            if (categoryResult.isSuccess()) {
+            if (categoryResult.isSuccess) {
                 viewState?.updateList(
                     verbList?.toMutableList() ?: mutableListOf(),
                     categoryResult.getOrNull()?.title.orEmpty()
@@ -150,7 +150,7 @@ class VerbDetailViewModel(
         }
         // The three verb forms are read in one utterance, separated by " | ".
         ttsManager.textToSpeech(mapOf(TtsManager.Locale.EN_US to "${item.infinitive} | ${item.simplePast} | ${item.pastParticiple}"),
-            object : TtsManager.TextToSpeechListener {
+            object : TtsManager.TextToSpeechListener() {
                 override fun onStart() {
                     super.onStart()
                     isTtsPlaying = true
@@ -223,7 +223,7 @@ class VerbDetailViewModel(
         val bitmap = view.createScreenshot()
         val result = shareInteractor.shareScreenShot(bitmap, contentResolver)
         val uri = result.getOrNull()
-        if (result.isSuccess() && uri != null) {
+        if (result.isSuccess && uri != null) {
             viewState?.shareUri(uri)
             viewState?.hideProgressBar()
         } else {

@@ -5,13 +5,15 @@ import com.vallaria.thearabic.manager.ad.GoogleAdManager;
 import com.vallaria.thearabic.model.data.interactor.ShareInteractor;
 import com.vallaria.thearabic.model.data.interactor.VerbInteractor;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Makes a new VerbDetailViewModel per get() from four providers. Unlike the on-back variant, it
  * also needs a ShareInteractor.
  */
-public final class VerbDetailViewModel_Factory implements Provider<VerbDetailViewModel> {
+public final class VerbDetailViewModel_Factory implements Factory<VerbDetailViewModel> {
   private final Provider<VerbInteractor> verbInteractorProvider;
 
   private final Provider<TtsManager> ttsManagerProvider;

@@ -3,7 +3,7 @@ package com.vallaria.thearabic.presentation.verb.detail_back
 import com.vallaria.thearabic.entity.Verb
 import com.vallaria.thearabic.presentation.core.IView
 
-internal interface VerbDetailOnBackView : IView {
+interface VerbDetailOnBackView : IView {
 
     fun showError(message: String)
 

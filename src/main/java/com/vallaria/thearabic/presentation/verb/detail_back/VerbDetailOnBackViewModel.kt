@@ -12,7 +12,7 @@ import com.vallaria.thearabic.model.data.interactor.VerbInteractor
 import com.vallaria.thearabic.presentation.core.BaseViewModel
 import kotlinx.coroutines.launch
 
-internal class VerbDetailOnBackViewModel(
+class VerbDetailOnBackViewModel(
     private val verbInteractor: VerbInteractor,
     val ttsManager: TtsManager,
     private val googleAdManager: GoogleAdManager
@@ -49,7 +49,7 @@ internal class VerbDetailOnBackViewModel(
             // A failed verb load still shows an empty list, as long as the category loads.
             val verbs = resultVerbs.getOrNull()
             val resultCategory = verbInteractor.getById(it)
-            if (resultCategory.isSuccess()) {
+            if (resultCategory.isSuccess) {
                 // Sorted by infinitive.
                 val items = verbs?.toMutableList()?.sortedBy { it.infinitive } ?: ArrayList()
                 val verbCategory = resultCategory.getOrNull() as VerbCategory?
@@ -75,7 +75,7 @@ internal class VerbDetailOnBackViewModel(
             ttsManager.stop()
             isTtsPlaying = false
             previousItem?.let {
-                it.ttsPlaying = false
+                it.isTtsPlaying = false
                 viewState?.updatePlayButton(it, false, previousPosition)
                 previousItem = null
                 previousPosition = -1
@@ -90,7 +90,7 @@ internal class VerbDetailOnBackViewModel(
             override fun onStart() {
                 super.onStart()
                 isTtsPlaying = true
-                item.ttsPlaying = true
+                item.isTtsPlaying = true
                 // The view is reached only through handler.post, not directly from the listener
                 // callback.
                 handler.post{
@@ -101,9 +101,9 @@ internal class VerbDetailOnBackViewModel(
             override fun onDone() {
                 super.onDone()
                 isTtsPlaying = false
-                item.ttsPlaying = false
+                item.isTtsPlaying = false
                 // Hearing a verb to the end marks it checked, and update saves that.
-                item.checked = true
+                item.isChecked = true
                 handler.post{
                     viewModelScope.launch {
                         update(item)
@@ -116,7 +116,7 @@ internal class VerbDetailOnBackViewModel(
             override fun onError(utteranceId: String) {
                 super.onError(utteranceId)
                 isTtsPlaying = false
-                item.ttsPlaying = false
+                item.isTtsPlaying = false
                 handler.post{
                     viewState?.updatePlayButton(item, false, position)
                     viewState?.showError(utteranceId)
@@ -126,7 +126,7 @@ internal class VerbDetailOnBackViewModel(
             override fun onStop() {
                 super.onStop()
                 isTtsPlaying = false
-                item.ttsPlaying = false
+                item.isTtsPlaying = false
                 handler.post{
                     viewState?.updatePlayButton(item, false, position)
                 }

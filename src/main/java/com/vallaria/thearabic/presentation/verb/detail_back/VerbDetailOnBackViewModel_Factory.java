@@ -4,13 +4,15 @@ import com.vallaria.thearabic.manager.TtsManager;
 import com.vallaria.thearabic.manager.ad.GoogleAdManager;
 import com.vallaria.thearabic.model.data.interactor.VerbInteractor;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Produces a new VerbDetailOnBackViewModel on each get(). It takes the same verb, TTS and ad
  * dependencies as VerbDetailViewModel, but no ShareInteractor.
  */
-public final class VerbDetailOnBackViewModel_Factory implements Provider<VerbDetailOnBackViewModel> {
+public final class VerbDetailOnBackViewModel_Factory implements Factory<VerbDetailOnBackViewModel> {
   private final Provider<VerbInteractor> verbInteractorProvider;
 
   private final Provider<TtsManager> ttsManagerProvider;

@@ -41,7 +41,7 @@ class VocabularyDetailViewModel(
     private fun onDataLoaded() {
         viewState?.onDataLoaded(
             vocabularies = vocabularies.toList(),
-            categoryId = category?.valueEn.orEmpty(),
+            categoryTitle = category?.valueEn.orEmpty(),
             position = currentItem
         )
         viewState?.hideProgressBar()
@@ -66,7 +66,7 @@ class VocabularyDetailViewModel(
         if (currentItem <= size.minus(1)) {
             viewState?.updateViewPager(currentItem + 1, smoothScroll)
             if (currentItem == size.minus(1)) {
-                category?.checked = true
+                category?.isChecked = true
                 vocabularyInteractor.update(category ?: return@launch)
             }
         }
@@ -95,7 +95,7 @@ class VocabularyDetailViewModel(
             // If the list query fails, nothing is added and size stays at the current list length.
             size = vocabularies.size
             val result = vocabularyInteractor.getById(it)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 category = result.getOrNull()
                 onDataLoaded()
             } else {
@@ -141,7 +141,7 @@ class VocabularyDetailViewModel(
         val bitmap = view.createScreenshot()
         val result = shareInteractor.shareScreenShot(bitmap, resolver)
         val uri = result.getOrNull()
-        if (result.isSuccess() && uri != null) {
+        if (result.isSuccess && uri != null) {
             viewState?.shareUri(uri)
             viewState?.hideProgressBar()
         } else {

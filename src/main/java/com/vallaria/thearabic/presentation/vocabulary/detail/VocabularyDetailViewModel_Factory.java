@@ -5,25 +5,27 @@ import com.vallaria.thearabic.manager.ad.GoogleAdManager;
 import com.vallaria.thearabic.model.data.interactor.ShareInteractor;
 import com.vallaria.thearabic.model.data.interactor.VocabularyInteractor;
 
-import d9.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a VocabularyDetailViewModel from four injected sources. get() asks each source again on
  * every call, so any sharing of dependencies comes from how those sources are set up, not from
  * this class.
  */
-public final class VocabularyDetailViewModel_Factory implements a_2 {
-  private final a_2<TtsManager> ttsManagerProvider;
+public final class VocabularyDetailViewModel_Factory implements Factory<VocabularyDetailViewModel> {
+  private final Provider<TtsManager> ttsManagerProvider;
 
-  private final a_2<VocabularyInteractor> vocabularyInteractorProvider;
+  private final Provider<VocabularyInteractor> vocabularyInteractorProvider;
 
-  private final a_2<ShareInteractor> shareInteractorProvider;
+  private final Provider<ShareInteractor> shareInteractorProvider;
 
-  private final a_2<GoogleAdManager> googleAdManagerProvider;
+  private final Provider<GoogleAdManager> googleAdManagerProvider;
 
-  public VocabularyDetailViewModel_Factory(a_2<TtsManager> ttsManagerProvider,
-      a_2<VocabularyInteractor> vocabularyInteractorProvider,
-      a_2<ShareInteractor> shareInteractorProvider, a_2<GoogleAdManager> googleAdManagerProvider) {
+  public VocabularyDetailViewModel_Factory(Provider<TtsManager> ttsManagerProvider,
+      Provider<VocabularyInteractor> vocabularyInteractorProvider,
+      Provider<ShareInteractor> shareInteractorProvider, Provider<GoogleAdManager> googleAdManagerProvider) {
     this.ttsManagerProvider = ttsManagerProvider;
     this.vocabularyInteractorProvider = vocabularyInteractorProvider;
     this.shareInteractorProvider = shareInteractorProvider;
@@ -37,9 +39,9 @@ public final class VocabularyDetailViewModel_Factory implements a_2 {
     return newInstance(ttsManagerProvider.get(), vocabularyInteractorProvider.get(), shareInteractorProvider.get(), googleAdManagerProvider.get());
   }
 
-  public static VocabularyDetailViewModel_Factory create(a_2<TtsManager> ttsManagerProvider,
-      a_2<VocabularyInteractor> vocabularyInteractorProvider,
-      a_2<ShareInteractor> shareInteractorProvider, a_2<GoogleAdManager> googleAdManagerProvider) {
+  public static VocabularyDetailViewModel_Factory create(Provider<TtsManager> ttsManagerProvider,
+      Provider<VocabularyInteractor> vocabularyInteractorProvider,
+      Provider<ShareInteractor> shareInteractorProvider, Provider<GoogleAdManager> googleAdManagerProvider) {
     return new VocabularyDetailViewModel_Factory(ttsManagerProvider, vocabularyInteractorProvider, shareInteractorProvider, googleAdManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.vallaria.thearabic.presentation.vocabulary.detail;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the map key and the binding for VocabularyDetailViewModel.
@@ -22,6 +22,6 @@ public final class VocabularyDetailViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract q0_2 binds(VocabularyDetailViewModel vm);
+    public abstract ViewModel binds(VocabularyDetailViewModel vm);
   }
 }

@@ -8,7 +8,7 @@ import com.vallaria.thearabic.presentation.core.IView
  * index.
  */
 interface VocabularyDetailOnBackView : IView {
-    fun onDataLoaded(vocabularies: MutableList<Vocabulary>, categoryName: String)
+    fun onDataLoaded(vocabularies: List<Vocabulary>, categoryName: String)
     fun updatePlayButton(item: Vocabulary, ttsPlaying: Boolean, position: Int)
     fun showError(message: String)
 }

@@ -33,7 +33,7 @@ class VocabularyDetailOnBackViewModel (
         val index = parts[1].toInt()
 
         // A failed category lookup becomes null, so an empty list is shown.
-        val categories = vocabularyInteractor.getAllByCategoryId(index).orNull
+        val categories = vocabularyInteractor.getAllByCategoryId(index).getOrNull()
 
         // On failure onDataLoaded is not called, only the progress bar is hidden; a missing
         // English value gives an empty category name.
@@ -41,7 +41,7 @@ class VocabularyDetailOnBackViewModel (
             if (isSuccess) {
                 viewState?.onDataLoaded(
                     categories?.toMutableList() ?: mutableListOf(),
-                    orNull?.valueEn.orEmpty())
+                    getOrNull()?.valueEn.orEmpty())
                 viewState?.hideProgressBar()
             } else {
                 viewState?.hideProgressBar()
@@ -63,8 +63,8 @@ class VocabularyDetailOnBackViewModel (
             isTtsPlaying = false
 
             previousItem?.run {
-                this.ttsPlaying = false
-                viewState?.updatePlayButton(this, ttsPlaying, previousPosition)
+                this.isTtsPlaying = false
+                viewState?.updatePlayButton(this, isTtsPlaying, previousPosition)
                 previousItem = null
                 previousPosition = -1
             }
@@ -76,12 +76,12 @@ class VocabularyDetailOnBackViewModel (
         previousItem = item
         previousPosition = position
         // Only the English value is spoken, under EN_US.
-        ttsManager.textToSpeech(mapOf(TtsManager.Locale.EN_US to item.valueEn), object: TtsManager.TextToSpeechListener {
+        ttsManager.textToSpeech(mapOf(TtsManager.Locale.EN_US to item.valueEn), object: TtsManager.TextToSpeechListener() {
             // Each callback sets the flags at once but sends the view update through handler.
             override fun onDone() {
                 super.onDone()
                 isTtsPlaying = false
-                item.ttsPlaying = isTtsPlaying
+                item.isTtsPlaying = isTtsPlaying
 
                 handler.post {
                     viewState?.updatePlayButton(item, false, position)
@@ -91,7 +91,7 @@ class VocabularyDetailOnBackViewModel (
             override fun onError(utteranceId: String) {
                 super.onError(utteranceId)
                 isTtsPlaying = false
-                item.ttsPlaying = isTtsPlaying
+                item.isTtsPlaying = isTtsPlaying
 
                 handler.post {
                     viewState?.updatePlayButton(item, false, position)
@@ -102,7 +102,7 @@ class VocabularyDetailOnBackViewModel (
             override fun onStart() {
                 super.onStart()
                 isTtsPlaying = true
-                item.ttsPlaying = isTtsPlaying
+                item.isTtsPlaying = isTtsPlaying
 
                 handler.post {
                     viewState?.updatePlayButton(item, true, position)
@@ -112,7 +112,7 @@ class VocabularyDetailOnBackViewModel (
             override fun onStop() {
                 super.onStop()
                 isTtsPlaying = false
-                item.ttsPlaying = isTtsPlaying
+                item.isTtsPlaying = isTtsPlaying
 
                 handler.post {
                     viewState?.updatePlayButton(item, false, position)

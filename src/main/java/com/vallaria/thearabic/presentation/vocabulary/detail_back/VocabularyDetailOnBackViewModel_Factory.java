@@ -3,19 +3,21 @@ package com.vallaria.thearabic.presentation.vocabulary.detail_back;
 import com.vallaria.thearabic.manager.TtsManager;
 import com.vallaria.thearabic.model.data.interactor.VocabularyInteractor;
 
-import d9.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Follows the same pattern as the detail factory but with two dependencies. Here the interactor
  * comes before the TTS manager, unlike the detail factory.
  */
-public final class VocabularyDetailOnBackViewModel_Factory implements a_2 {
-  private final a_2<VocabularyInteractor> vocabularyInteractorProvider;
+public final class VocabularyDetailOnBackViewModel_Factory implements Factory<VocabularyDetailOnBackViewModel> {
+  private final Provider<VocabularyInteractor> vocabularyInteractorProvider;
 
-  private final a_2<TtsManager> ttsManagerProvider;
+  private final Provider<TtsManager> ttsManagerProvider;
 
   public VocabularyDetailOnBackViewModel_Factory(
-      a_2<VocabularyInteractor> vocabularyInteractorProvider, a_2<TtsManager> ttsManagerProvider) {
+      Provider<VocabularyInteractor> vocabularyInteractorProvider, Provider<TtsManager> ttsManagerProvider) {
     this.vocabularyInteractorProvider = vocabularyInteractorProvider;
     this.ttsManagerProvider = ttsManagerProvider;
   }
@@ -27,8 +29,8 @@ public final class VocabularyDetailOnBackViewModel_Factory implements a_2 {
   }
 
   public static VocabularyDetailOnBackViewModel_Factory create(
-      a_2<VocabularyInteractor> vocabularyInteractorProvider,
-      a_2<TtsManager> ttsManagerProvider) {
+      Provider<VocabularyInteractor> vocabularyInteractorProvider,
+      Provider<TtsManager> ttsManagerProvider) {
     return new VocabularyDetailOnBackViewModel_Factory(vocabularyInteractorProvider, ttsManagerProvider);
   }
 

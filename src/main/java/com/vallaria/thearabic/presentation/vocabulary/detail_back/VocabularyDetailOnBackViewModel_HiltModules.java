@@ -1,6 +1,6 @@
 package com.vallaria.thearabic.presentation.vocabulary.detail_back;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the map key and the binding for VocabularyDetailOnBackViewModel.
@@ -22,6 +22,6 @@ public final class VocabularyDetailOnBackViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract q0_2 binds(VocabularyDetailOnBackViewModel vm);
+    public abstract ViewModel binds(VocabularyDetailOnBackViewModel vm);
   }
 }

@@ -2,17 +2,19 @@ package com.vallaria.thearabic.ui._core.fragment;
 
 import com.vallaria.thearabic.manager.event.EventLoggerManager;
 
-import s8.a_2;
+import dagger.MembersInjector;
 
-public final class BaseFragment_MembersInjector implements a_2<BaseFragment> {
-  private final d9.a_2<EventLoggerManager> eventLoggerManagerProvider;
+import javax.inject.Provider;
 
-  public BaseFragment_MembersInjector(d9.a_2<EventLoggerManager> eventLoggerManagerProvider) {
+public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
+  private final Provider<EventLoggerManager> eventLoggerManagerProvider;
+
+  public BaseFragment_MembersInjector(Provider<EventLoggerManager> eventLoggerManagerProvider) {
     this.eventLoggerManagerProvider = eventLoggerManagerProvider;
   }
 
-  public static a_2<BaseFragment> create(
-      d9.a_2<EventLoggerManager> eventLoggerManagerProvider) {
+  public static MembersInjector<BaseFragment> create(
+      Provider<EventLoggerManager> eventLoggerManagerProvider) {
     return new BaseFragment_MembersInjector(eventLoggerManagerProvider);
   }
 

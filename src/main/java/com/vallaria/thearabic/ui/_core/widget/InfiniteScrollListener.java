@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * Calls onLoadMore when the last visible item comes within visibleThreshold of the end. Any growth
  * in item count counts as the previous load finishing.
  */
-public abstract class InfiniteScrollListener extends RecyclerView.t_2 {
+public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListener {
     /**
      * The minimum amount of items to have below your current scroll position
      * before loading more.
@@ -36,17 +36,17 @@ public abstract class InfiniteScrollListener extends RecyclerView.t_2 {
      */
     private final int startingPageIndex = 1;
 
-    private final RecyclerView.o_2 mLayoutManager;
+    private final RecyclerView.LayoutManager mLayoutManager;
 
-    public InfiniteScrollListener(RecyclerView.o_2 layoutManager) {
+    public InfiniteScrollListener(RecyclerView.LayoutManager layoutManager) {
         this.mLayoutManager = layoutManager;
         // threshold should reflect how many total columns there are too
         if (layoutManager instanceof GridLayoutManager) {
             // The multiplication runs once, here: 5 with a factor of 3 gives 15. Later changes in
             // the layout manager do not update the threshold.
-            visibleThreshold = visibleThreshold * ((GridLayoutManager) layoutManager).X2();
+            visibleThreshold = visibleThreshold * ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            visibleThreshold = visibleThreshold * ((StaggeredGridLayoutManager) layoutManager).r2();
+            visibleThreshold = visibleThreshold * ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
     }
 
@@ -69,20 +69,20 @@ public abstract class InfiniteScrollListener extends RecyclerView.t_2 {
     // but first checks if we are waiting for the previous load to finish.
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
-        int totalItemCount = mLayoutManager.Y();
+        int totalItemCount = mLayoutManager.getItemCount();
         // For any other layout manager this stays 0, so a load triggers only while the list holds
         // fewer than visibleThreshold items.
         int lastVisibleItemPosition = 0;
         if (mLayoutManager instanceof StaggeredGridLayoutManager) {
             int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) mLayoutManager)
-                    .h2(null);
+                    .findLastVisibleItemPositions(null);
             lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions);
         } else if (mLayoutManager instanceof GridLayoutManager) {
             lastVisibleItemPosition = ((GridLayoutManager) mLayoutManager)
-                    .c2();
+                    .findLastVisibleItemPosition();
         } else if (mLayoutManager instanceof LinearLayoutManager) {
             lastVisibleItemPosition = ((LinearLayoutManager) mLayoutManager)
-                    .c2();
+                    .findLastVisibleItemPosition();
         }
 
         // If the total item count dropped below the previous one, assume the

@@ -3,10 +3,10 @@ package com.vallaria.thearabic.ui._core.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import com.vallaria.thearabic.R
-import kotlinx.android.synthetic.main.lives.view.*
 import kotlinx.coroutines.delay
 
 class Lives @JvmOverloads constructor(
@@ -33,7 +33,7 @@ class Lives @JvmOverloads constructor(
             a.getColor(3, ContextCompat.getColor(context, R.color.text_color_white))
         setHeartDrawable(a.getBoolean(1, false),
             a.getBoolean(0, false))
-        text_view_lives?.setTextColor(textColor)
+        findViewById<TextView>(R.id.text_view_lives)?.setTextColor(textColor)
 
         if (livesCount >= 0) {
             setLives(livesCount)
@@ -43,7 +43,7 @@ class Lives @JvmOverloads constructor(
     }
 
     private fun setLivesCount(count: Int) {
-        text_view_lives?.text = resources.getQuantityString(R.plurals.plurals_count_of_lives, count, count)
+        findViewById<TextView>(R.id.text_view_lives)?.text = resources.getQuantityString(R.plurals.plurals_count_of_lives, count, count)
     }
 
     /**
@@ -65,8 +65,8 @@ class Lives @JvmOverloads constructor(
             } else {
                 delta.toString()
             }
-            text_view_new_lives.text = deltaText
-            text_view_new_lives.setTextColor(
+            findViewById<TextView>(R.id.text_view_new_lives).text = deltaText
+            findViewById<TextView>(R.id.text_view_new_lives).setTextColor(
                 ContextCompat.getColor(
                     context,
                     if (delta > 0) R.color.mountain_meadow else R.color.mandy
@@ -78,12 +78,12 @@ class Lives @JvmOverloads constructor(
                 delay(200)
                 setLivesCount(if (delta > 0) oldLivesCount + i else oldLivesCount - i)
             }
-            text_view_new_lives.text = ""
+            findViewById<TextView>(R.id.text_view_new_lives).text = ""
         }
     }
 
     fun setHeartDrawable(showStartHeart: Boolean, showEndHeart: Boolean) {
-        text_view_lives?.setCompoundDrawablesWithIntrinsicBounds(
+        findViewById<TextView>(R.id.text_view_lives)?.setCompoundDrawablesWithIntrinsicBounds(
             if (showStartHeart) R.drawable.ic_live else 0, 0,
             if (showEndHeart) R.drawable.ic_live else 0, 0
         )

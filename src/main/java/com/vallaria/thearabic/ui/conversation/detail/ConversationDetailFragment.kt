@@ -29,7 +29,7 @@ import com.vallaria.thearabic.ui.conversation.detail.adapter.ConversationDetailA
 import kotlinx.coroutines.launch
 
 class ConversationDetailFragment :
-    Hilt_ConversationDetailFragment(R.layout.fragment_conversation_detail), ConversationDetailView
+    Hilt_ConversationDetailFragment<ConversationDetailView>(R.layout.fragment_conversation_detail), ConversationDetailView
 {
     override val viewModel: ConversationDetailViewModel by viewModels()
 

@@ -6,30 +6,31 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.presentation.core.IView;
 import com.vallaria.thearabic.ui._core.fragment.BaseFragmentWithViewState;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ConversationDetailFragment. It builds one context wrapper and injects exactly once, on
  * first attach.
  */
-public abstract class Hilt_ConversationDetailFragment<T extends IView> extends BaseFragmentWithViewState<T> implements b_2 {
+public abstract class Hilt_ConversationDetailFragment<T extends IView> extends BaseFragmentWithViewState<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile makes the unlocked null check see either null or a completely constructed manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -50,8 +51,8 @@ public abstract class Hilt_ConversationDetailFragment<T extends IView> extends B
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,15 +61,15 @@ public abstract class Hilt_ConversationDetailFragment<T extends IView> extends B
     return componentManagerInternal().generatedComponent();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
-  public final f_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     // Lazily creates the component manager using double-checked locking.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -97,8 +98,8 @@ public abstract class Hilt_ConversationDetailFragment<T extends IView> extends B
     ContextWrapper componentContext = this.componentContext;
     // Passes when no wrapper exists yet or the existing wrapper's base is this activity. Otherwise
     // the message describes the failure.
-    c_2.c(componentContext == null
-                || f_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+                || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -114,20 +115,20 @@ public abstract class Hilt_ConversationDetailFragment<T extends IView> extends B
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   protected void inject() {
     if (!injected) {
       // The flag flips before the call, so reentrant or repeated calls inject at most once.
       injected = true;
-      ((ConversationDetailFragment_GeneratedInjector) generatedComponent()).injectConversationDetailFragment(d_2.a(this));
+      ((ConversationDetailFragment_GeneratedInjector) generatedComponent()).injectConversationDetailFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return z8.a_2.b(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
  * in setupUI.
  */
 @AndroidEntryPoint
-class DailyRewardDialog : BaseBottomSheetDialog() {
+class DailyRewardDialog : Hilt_DailyRewardDialog() {
 	
 	private val dailyRewardVM by viewModels<DailyRewardVM>()
 	

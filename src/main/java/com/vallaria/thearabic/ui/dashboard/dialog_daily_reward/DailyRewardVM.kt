@@ -25,13 +25,13 @@ class DailyRewardVM(
     val timerEvent: SharedFlow<DailyRewardTimerEvent> = _timerEvent
 
     private val lastDate: Long
-        get() = quizRepository.getLastClaimDate()
+        get() = quizRepository.lastClaimDate
 
     private val lastLives: Int
-        get() = quizRepository.getLastClaimLives()
+        get() = quizRepository.lastClaimLives
 
     init {
-        timer.setOnTimerTick {
+        timer.onTimerTick = {
             // emit suspends, so it runs in viewModelScope. With no replay, events sent while
             // nothing collects are dropped.
             viewModelScope.launch {
@@ -41,7 +41,7 @@ class DailyRewardVM(
 
         // Cancel and destroy the finished timer before building the next one. The next timer's
         // length is recomputed from stored state.
-        timer.setOnTimerFinish {
+        timer.onTimerFinish = {
             timer.cancelTimer()
             timer.destroyTimer()
             viewModelScope.launch {
@@ -67,20 +67,20 @@ class DailyRewardVM(
         // if is fresh start
         return if (lastLives == 0) {
             quizRepository.onUserEarnedDailyReward(0, timeProvider.getCurrentTimeMillis())
-            timeProvider.getDayInMillis()
+            timeProvider.dayInMillis
         } else {
             if (timeProvider.alreadyEarnedThisDay(lastDate)) {
                 // Time left in the current day. For example, with a 24 h day and a claim 10 h ago,
                 // 14 h remain.
-                timeProvider.getDayInMillis() - (timeProvider.getCurrentTimeMillis() - lastDate)
+                timeProvider.dayInMillis - (timeProvider.getCurrentTimeMillis() - lastDate)
             } else {
                 if (timeProvider.canEarnNow(lastDate)) {
                     // Time until the two-day window that starts at the last claim closes.
-                    timeProvider.getTwoDaysInMillis() - (timeProvider.getCurrentTimeMillis() - lastDate)
+                    timeProvider.twoDaysInMillis - (timeProvider.getCurrentTimeMillis() - lastDate)
                 } else {
                     // DAYS AGO
                     quizRepository.onUserEarnedDailyReward(0, timeProvider.getCurrentTimeMillis())
-                    timeProvider.getDayInMillis()
+                    timeProvider.dayInMillis
                 }
             }
         }

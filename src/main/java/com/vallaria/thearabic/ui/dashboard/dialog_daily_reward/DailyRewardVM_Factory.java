@@ -4,21 +4,23 @@ import com.vallaria.thearabic.model.data.repository.QuizRepository;
 import com.vallaria.thearabic.utils.TimeProvider;
 import com.vallaria.thearabic.utils.Timer;
 
-import d9.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Every get call builds a new DailyRewardVM. Nothing is cached here, so how long a dependency
  * lives depends only on the providers passed in.
  */
-public final class DailyRewardVM_Factory implements a_2<DailyRewardVM> {
-  private final a_2<QuizRepository> quizRepositoryProvider;
+public final class DailyRewardVM_Factory implements Factory<DailyRewardVM> {
+  private final Provider<QuizRepository> quizRepositoryProvider;
 
-  private final a_2<TimeProvider> timeProvider;
+  private final Provider<TimeProvider> timeProvider;
 
-  private final a_2<Timer> timerProvider;
+  private final Provider<Timer> timerProvider;
 
-  public DailyRewardVM_Factory(a_2<QuizRepository> quizRepositoryProvider,
-      a_2<TimeProvider> timeProvider, a_2<Timer> timerProvider) {
+  public DailyRewardVM_Factory(Provider<QuizRepository> quizRepositoryProvider,
+      Provider<TimeProvider> timeProvider, Provider<Timer> timerProvider) {
     this.quizRepositoryProvider = quizRepositoryProvider;
     this.timeProvider = timeProvider;
     this.timerProvider = timerProvider;
@@ -31,8 +33,8 @@ public final class DailyRewardVM_Factory implements a_2<DailyRewardVM> {
     return newInstance(quizRepositoryProvider.get(), timeProvider.get(), timerProvider.get());
   }
 
-  public static DailyRewardVM_Factory create(a_2<QuizRepository> quizRepositoryProvider,
-      a_2<TimeProvider> timeProvider, a_2<Timer> timerProvider) {
+  public static DailyRewardVM_Factory create(Provider<QuizRepository> quizRepositoryProvider,
+      Provider<TimeProvider> timeProvider, Provider<Timer> timerProvider) {
     return new DailyRewardVM_Factory(quizRepositoryProvider, timeProvider, timerProvider);
   }
 

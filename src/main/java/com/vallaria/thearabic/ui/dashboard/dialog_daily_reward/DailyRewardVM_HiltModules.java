@@ -1,6 +1,6 @@
 package com.vallaria.thearabic.ui.dashboard.dialog_daily_reward;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class DailyRewardVM_HiltModules {
   private DailyRewardVM_HiltModules() {
@@ -11,9 +11,9 @@ public final class DailyRewardVM_HiltModules {
     }
 
     /**
-     * Declared only, with no body; it ties DailyRewardVM to the q0_2 type.
+     * Declared only, with no body; it ties DailyRewardVM to the ViewModel type.
      */
-    public abstract q0_2 binds(DailyRewardVM vm);
+    public abstract ViewModel binds(DailyRewardVM vm);
   }
 
   public static final class KeyModule {

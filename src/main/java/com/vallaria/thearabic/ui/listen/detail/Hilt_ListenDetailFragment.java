@@ -6,29 +6,30 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.presentation.core.IView;
 import com.vallaria.thearabic.ui._core.fragment.BaseFragmentWithViewState;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class of ListenDetailFragment: it owns the component manager and the wrapped context, and
  * injects the fragment when attached. T is passed on to BaseFragmentWithViewState.
  */
-public abstract class Hilt_ListenDetailFragment<T extends IView> extends BaseFragmentWithViewState<T> implements b_2 {
+public abstract class Hilt_ListenDetailFragment<T extends IView> extends BaseFragmentWithViewState<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,8 +46,8 @@ public abstract class Hilt_ListenDetailFragment<T extends IView> extends BaseFra
   private void initializeComponentContext() {
     // The wrapper is created once; from then on every attach uses it.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +67,7 @@ public abstract class Hilt_ListenDetailFragment<T extends IView> extends BaseFra
     // This runs before initializeComponentContext, so an attach to an activity other than the one
     // already wrapped fails right away.
     super.onAttach(activity);  ContextWrapper wrappedContext = componentContext;
-    c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -81,14 +82,14 @@ public abstract class Hilt_ListenDetailFragment<T extends IView> extends BaseFra
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(f_2.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The second null check inside the lock stops two threads from each building a manager; the
     // field is volatile so they see each other's write.
     if (componentManager == null) {
@@ -101,8 +102,8 @@ public abstract class Hilt_ListenDetailFragment<T extends IView> extends BaseFra
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -115,12 +116,12 @@ public abstract class Hilt_ListenDetailFragment<T extends IView> extends BaseFra
       // The flag is set before the injector is called, so any re-entrant inject call returns
       // without injecting twice.
       injected = true;
-      ((ListenDetailFragment_GeneratedInjector) generatedComponent()).injectListenDetailFragment((ListenDetailFragment) d_2.a(this));
+      ((ListenDetailFragment_GeneratedInjector) generatedComponent()).injectListenDetailFragment((ListenDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -20,7 +20,6 @@ import com.vallaria.thearabic.entity.ListenCategory
 import com.vallaria.thearabic.manager.TtsManager
 import com.vallaria.thearabic.presentation.listen.detail.ListenDetailView
 import com.vallaria.thearabic.presentation.listen.detail.ListenDetailViewModel
-import com.vallaria.thearabic.ui._core.BaseFragment
 import com.vallaria.thearabic.ui._core.BundleObserver
 import com.vallaria.thearabic.ui._core.extensions.navigateSafe
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +27,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ListenDetailFragment :
-    BaseFragment<ListenDetailViewModel, ListenDetailView>(R.layout.fragment_listen_detail),
+    Hilt_ListenDetailFragment<ListenDetailView>(R.layout.fragment_listen_detail),
     ListenDetailView {
 
     private var isTtsPlaying = false

@@ -6,25 +6,26 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.ui.quiz.core.QuizFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for QuizCategoriesFragment. It keeps its own component context and injects the fragment on
  * the first attach only.
  */
-public abstract class Hilt_QuizCategoriesFragment extends QuizFragment implements b_2 {
+public abstract class Hilt_QuizCategoriesFragment extends QuizFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -39,17 +40,17 @@ public abstract class Hilt_QuizCategoriesFragment extends QuizFragment implement
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -69,8 +70,8 @@ public abstract class Hilt_QuizCategoriesFragment extends QuizFragment implement
     }
 
     @Override
-    public t0_2.b_2 getDefaultViewModelProviderFactory() {
-        return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -79,7 +80,7 @@ public abstract class Hilt_QuizCategoriesFragment extends QuizFragment implement
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((QuizCategoriesFragment_GeneratedInjector) generatedComponent()).injectQuizCategoriesFragment(d_2.a(this));
+            ((QuizCategoriesFragment_GeneratedInjector) generatedComponent()).injectQuizCategoriesFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,14 +94,14 @@ public abstract class Hilt_QuizCategoriesFragment extends QuizFragment implement
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(f_2.c(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking. The volatile field lets readers skip the lock once it is set, and
      * the lock makes sure only one manager is ever created.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -117,7 +118,7 @@ public abstract class Hilt_QuizCategoriesFragment extends QuizFragment implement
         ContextWrapper componentContext = this.componentContext;
         // Fails when the fragment is re-attached to another activity. The cached componentContext
         // is never rebuilt, so it would no longer match.
-        c_2.c(componentContext == null || f_2.d(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

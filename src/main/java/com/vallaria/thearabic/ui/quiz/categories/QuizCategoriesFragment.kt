@@ -17,7 +17,7 @@ import com.vallaria.thearabic.ui.quiz.categories.adapter.QuizCategoryAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuizCategoriesFragment : HiltBaseFragment(R.layout.fragment_quiz_categories) {
+class QuizCategoriesFragment : Hilt_QuizCategoriesFragment(R.layout.fragment_quiz_categories) {
 
     override val viewModel: QuizCategoriesViewModel by viewModels()
 
@@ -76,15 +76,14 @@ class QuizCategoriesFragment : HiltBaseFragment(R.layout.fragment_quiz_categorie
             viewLifecycleOwner,
             handleResourceData(
                 onLoading = ::showProgressBar,
-                onLoaded = ::hideProgressBar,
-                onData = ::onCategoriesLoaded,
+                onHideLoading = ::hideProgressBar,
+                onSuccess = ::onCategoriesLoaded,
             )
         )
 
-        // When a Bundle appears under "unlock_category" in the previous back stack entry's saved
-        // state, the categories reload so the unlock shows. With no previous entry, nothing is
-        // observed.
-        findNavController().previousBackStackEntry
+        // When the unlock dialog puts a Bundle under "unlock_category" in this entry's saved
+        // state, the categories reload so the unlock shows.
+        findNavController().currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<Bundle>("unlock_category")
             ?.observe(

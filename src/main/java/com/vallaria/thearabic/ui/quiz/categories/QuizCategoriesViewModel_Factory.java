@@ -1,26 +1,28 @@
 package com.vallaria.thearabic.ui.quiz.categories;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.vallaria.thearabic.manager.ad.GoogleAdManager;
 import com.vallaria.thearabic.model.data.repository.QuizRepository;
 
-import d9.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds QuizCategoriesViewModel and calls each of its three providers once per get().
  */
 @SuppressWarnings("unchecked")
-public final class QuizCategoriesViewModel_Factory implements a_2<QuizCategoriesViewModel> {
-  private final a_2<n0_2> savedStateHandleProvider;
+public final class QuizCategoriesViewModel_Factory implements Factory<QuizCategoriesViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<QuizRepository> quizRepositoryProvider;
+  private final Provider<QuizRepository> quizRepositoryProvider;
 
-  private final a_2<GoogleAdManager> googleAdManagerProvider;
+  private final Provider<GoogleAdManager> googleAdManagerProvider;
 
-  public QuizCategoriesViewModel_Factory(a_2<n0_2> savedStateHandleProvider,
-      a_2<QuizRepository> quizRepositoryProvider,
-      a_2<GoogleAdManager> googleAdManagerProvider) {
+  public QuizCategoriesViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<QuizRepository> quizRepositoryProvider,
+      Provider<GoogleAdManager> googleAdManagerProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.quizRepositoryProvider = quizRepositoryProvider;
     this.googleAdManagerProvider = googleAdManagerProvider;
@@ -34,8 +36,8 @@ public final class QuizCategoriesViewModel_Factory implements a_2<QuizCategories
   }
 
   public static QuizCategoriesViewModel_Factory create(
-      a_2<n0_2> savedStateHandleProvider, a_2<QuizRepository> quizRepositoryProvider,
-      a_2<GoogleAdManager> googleAdManagerProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider, Provider<QuizRepository> quizRepositoryProvider,
+      Provider<GoogleAdManager> googleAdManagerProvider) {
     return new QuizCategoriesViewModel_Factory(savedStateHandleProvider, quizRepositoryProvider, googleAdManagerProvider);
   }
 
@@ -43,7 +45,7 @@ public final class QuizCategoriesViewModel_Factory implements a_2<QuizCategories
    * Static, so a caller that already holds the three values can build the view model without
    * providers.
    */
-  public static QuizCategoriesViewModel newInstance(n0_2 savedStateHandle,
+  public static QuizCategoriesViewModel newInstance(SavedStateHandle savedStateHandle,
       QuizRepository quizRepository, GoogleAdManager googleAdManager) {
     return new QuizCategoriesViewModel(savedStateHandle, quizRepository, googleAdManager);
   }

@@ -16,7 +16,7 @@ import com.vallaria.thearabic.ui._core.widget.ToolbarWithLives
 
 abstract class QuizFragment(layoutResId: Int) : ViewModelFragment(layoutResId) {
 
-    abstract override val viewModel: QuizViewModel
+    abstract val viewModel: QuizViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -65,7 +65,7 @@ abstract class QuizFragment(layoutResId: Int) : ViewModelFragment(layoutResId) {
     }
 
     protected open fun onBackPressed() {
-        findNavController().O()
+        findNavController().navigateUp()
     }
 
     protected open fun loadAdView() {

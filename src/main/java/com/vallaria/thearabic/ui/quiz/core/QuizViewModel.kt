@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.Flow
 
 abstract class QuizViewModel: BaseViewModel() {
 
-  abstract fun getGoogleAdManager(): GoogleAdManager
+  abstract val googleAdManager: GoogleAdManager
 
-  abstract fun getQuizRepository(): QuizRepository
+  abstract val quizRepository: QuizRepository
 
   /**
    * Read from the repository on every access rather than cached here.
    */
-  val livesFlow: Flow<Int> get() = getQuizRepository().quizLivesFlow
+  val livesFlow: Flow<Int> get() = quizRepository.getQuizLivesFlow()
 
   /**
    * Each read of this getter wraps the flow in a new LiveData, so read it once per observer.
@@ -29,7 +29,7 @@ abstract class QuizViewModel: BaseViewModel() {
   var animateLives = true
 
   fun loadAdView(adView: AdView, listener: AdManager.AdLoadedListener?) {
-    getGoogleAdManager().loadAdView(adView, listener)
+    googleAdManager.loadAdView(adView, listener)
   }
 
 }

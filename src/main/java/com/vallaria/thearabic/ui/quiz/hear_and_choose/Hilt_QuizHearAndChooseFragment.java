@@ -6,26 +6,26 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.ui.quiz.core.GameFragment;
-import com.vallaria.thearabic.ui.quiz.core.QuizViewModel;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Base for QuizHearAndChooseFragment. It keeps its own component context, injects once on the
- * first attach and routes getViewModel through GameFragment.
+ * Base for QuizHearAndChooseFragment. It keeps its own component context and injects once on the
+ * first attach.
  */
-public abstract class Hilt_QuizHearAndChooseFragment extends GameFragment implements b_2 {
+public abstract class Hilt_QuizHearAndChooseFragment extends GameFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -40,17 +40,17 @@ public abstract class Hilt_QuizHearAndChooseFragment extends GameFragment implem
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -70,16 +70,8 @@ public abstract class Hilt_QuizHearAndChooseFragment extends GameFragment implem
     }
 
     @Override
-    public t0_2.b_2 getDefaultViewModelProviderFactory() {
-        return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    /**
-     * Delegates to GameFragment.getViewModel_2() and adds no logic of its own.
-     */
-    @Override
-    public QuizViewModel getViewModel() {
-        return super.getViewModel_2();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -88,7 +80,7 @@ public abstract class Hilt_QuizHearAndChooseFragment extends GameFragment implem
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((QuizHearAndChooseFragment_GeneratedInjector) generatedComponent()).injectQuizHearAndChooseFragment(d_2.a(this));
+            ((QuizHearAndChooseFragment_GeneratedInjector) generatedComponent()).injectQuizHearAndChooseFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,14 +94,14 @@ public abstract class Hilt_QuizHearAndChooseFragment extends GameFragment implem
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(f_2.c(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking on a volatile field. There is no lock cost once it is set, and only
      * one manager is created under a race.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -126,7 +118,7 @@ public abstract class Hilt_QuizHearAndChooseFragment extends GameFragment implem
         ContextWrapper componentContext = this.componentContext;
         // Rejects re-attachment to a different activity, since the cached componentContext is
         // never rebuilt and would stay tied to the first.
-        c_2.c(componentContext == null || f_2.d(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

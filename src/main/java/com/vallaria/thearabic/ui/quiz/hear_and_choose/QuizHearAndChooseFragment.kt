@@ -17,7 +17,7 @@ import com.vallaria.thearabic.ui._core.extensions.navigateSafe
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuizHearAndChooseFragment : HiltQuizFragment<QuizHearAndChooseViewModel>(
+class QuizHearAndChooseFragment : Hilt_QuizHearAndChooseFragment(
 	R.layout.fragment_quiz_hear_and_choose,
 ) {
 
@@ -53,12 +53,12 @@ class QuizHearAndChooseFragment : HiltQuizFragment<QuizHearAndChooseViewModel>(
 	private fun onFirstOptionCorrectAnswered(option: HearAndChooseOption) {
 		view!!.findViewById<MaterialCardView>(R.id.button_option_first)?.strokeWidth =
 			resources.getDimensionPixelSize(R.dimen.quiz_time_stroke_width)
-		view!!.findViewById<MaterialCardView>(R.id.button_option_first)?.strokeColor = ColorStateList.valueOf(
+		view!!.findViewById<MaterialCardView>(R.id.button_option_first)?.setStrokeColor(ColorStateList.valueOf(
 			ContextCompat.getColor(
 				requireContext(),
 				R.color.mountain_meadow,
 			),
-		)
+		))
 
 		view!!.findViewById<AppCompatTextView>(R.id.text_view_option_first)?.text = option.text
 		view!!.findViewById<AppCompatImageView>(R.id.image_view_option_first)
@@ -75,12 +75,12 @@ class QuizHearAndChooseFragment : HiltQuizFragment<QuizHearAndChooseViewModel>(
 	private fun onFirstOptionWrongAnswered(option: HearAndChooseOption) {
 		view!!.findViewById<MaterialCardView>(R.id.button_option_first)?.strokeWidth =
 			resources.getDimensionPixelSize(R.dimen.quiz_time_stroke_width)
-		view!!.findViewById<MaterialCardView>(R.id.button_option_first)?.strokeColor = ColorStateList.valueOf(
+		view!!.findViewById<MaterialCardView>(R.id.button_option_first)?.setStrokeColor(ColorStateList.valueOf(
 			ContextCompat.getColor(
 				requireContext(),
 				R.color.mandy,
 			),
-		)
+		))
 
 		view!!.findViewById<AppCompatTextView>(R.id.text_view_option_first)?.text = option.text
 		view!!.findViewById<AppCompatImageView>(R.id.image_view_option_first)
@@ -102,12 +102,12 @@ class QuizHearAndChooseFragment : HiltQuizFragment<QuizHearAndChooseViewModel>(
 	private fun onSecondOptionCorrectAnswered(option: HearAndChooseOption) {
 		view!!.findViewById<MaterialCardView>(R.id.button_option_second)?.strokeWidth =
 			resources.getDimensionPixelSize(R.dimen.quiz_time_stroke_width)
-		view!!.findViewById<MaterialCardView>(R.id.button_option_second)?.strokeColor = ColorStateList.valueOf(
+		view!!.findViewById<MaterialCardView>(R.id.button_option_second)?.setStrokeColor(ColorStateList.valueOf(
 			ContextCompat.getColor(
 				requireContext(),
 				R.color.mountain_meadow,
 			),
-		)
+		))
 
 		view!!.findViewById<AppCompatTextView>(R.id.text_view_option_second)?.text = option.text
 		view!!.findViewById<AppCompatImageView>(R.id.image_view_option_second)
@@ -120,12 +120,12 @@ class QuizHearAndChooseFragment : HiltQuizFragment<QuizHearAndChooseViewModel>(
 	private fun onSecondOptionWrongAnswered(option: HearAndChooseOption) {
 		view!!.findViewById<MaterialCardView>(R.id.button_option_second)?.strokeWidth =
 			resources.getDimensionPixelSize(R.dimen.quiz_time_stroke_width)
-		view!!.findViewById<MaterialCardView>(R.id.button_option_second)?.strokeColor = ColorStateList.valueOf(
+		view!!.findViewById<MaterialCardView>(R.id.button_option_second)?.setStrokeColor(ColorStateList.valueOf(
 			ContextCompat.getColor(
 				requireContext(),
 				R.color.mandy,
 			),
-		)
+		))
 
 		view!!.findViewById<AppCompatTextView>(R.id.text_view_option_second)?.text = option.text
 		view!!.findViewById<AppCompatImageView>(R.id.image_view_option_second)
@@ -257,10 +257,10 @@ class QuizHearAndChooseFragment : HiltQuizFragment<QuizHearAndChooseViewModel>(
 		if (completed) {
 			findNavController().navigateSafe(
 				QuizHearAndChooseFragmentDirections.actionToQuizResultFragment(
-					gameType = QuizGameType.HEAR_AND_CHOOSE.type,
+					type = QuizGameType.HEAR_AND_CHOOSE.type,
 					vocabularyCategoryId = viewModel.vocabularyCategoryId,
-					attemptCount = attemptCount,
-					correctAnswerCount = correctAnswerCount,
+					score = attemptCount,
+					totalCount = correctAnswerCount,
 				),
 			)
 		} else {
@@ -274,10 +274,10 @@ class QuizHearAndChooseFragment : HiltQuizFragment<QuizHearAndChooseViewModel>(
 	) {
 		findNavController().navigateSafe(
 			QuizHearAndChooseFragmentDirections.actionToQuizOutOfLivesFragment(
-				gameType = QuizGameType.HEAR_AND_CHOOSE.type,
+				type = QuizGameType.HEAR_AND_CHOOSE.type,
 				vocabularyCategoryId = viewModel.vocabularyCategoryId,
-				attemptCount = attemptCount,
-				correctAnswerCount = correctAnswerCount,
+				score = attemptCount,
+				totalCount = correctAnswerCount,
 			),
 		)
 	}

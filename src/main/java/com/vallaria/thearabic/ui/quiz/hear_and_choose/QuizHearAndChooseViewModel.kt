@@ -26,14 +26,14 @@ class QuizHearAndChooseViewModel(
 
     private var isTtsPlaying: Boolean = false
 
-    private val _gameLives: MutableLiveData<Pair<Int, Int>?> = MutableLiveData()
-    override val gameLives: LiveData<Pair<Int, Int>?> = _gameLives
+    private val _gameLives: MutableLiveData<Pair<Int, Int>> = MutableLiveData()
+    override val gameLives: LiveData<Pair<Int, Int>> = _gameLives
 
-    private val _score: MutableLiveData<Pair<Int, Int>?> = MutableLiveData()
-    override val score: LiveData<Pair<Int, Int>?> = _score
+    private val _score: MutableLiveData<Pair<Int, Int>> = MutableLiveData()
+    override val score: LiveData<Pair<Int, Int>> = _score
 
-    private val _indicator: MutableLiveData<List<QuizGameIndicator>?> = MutableLiveData()
-    override val indicator: LiveData<List<QuizGameIndicator>?> = _indicator
+    private val _indicator: MutableLiveData<List<QuizGameIndicator>> = MutableLiveData()
+    override val indicator: LiveData<List<QuizGameIndicator>> = _indicator
 
     private val _game: MutableLiveData<Resource<List<HearAndChooseItem>>> = MutableLiveData()
     val game: LiveData<Resource<List<HearAndChooseItem>>> = _game
@@ -241,8 +241,8 @@ class QuizHearAndChooseViewModel(
             delay(delay)
         }
         ttsManager.textToSpeech(
-            listOf(
-                if (quizRepository.isArabic()) TtsManager.Locale.AR to text else TtsManager.Locale.EN_US to text
+            mapOf(
+                if (quizRepository.isArabic) TtsManager.Locale.AR to text else TtsManager.Locale.EN_US to text
             ),
             object : TtsManager.TextToSpeechListener() {
                 override fun onDone() {

@@ -1,29 +1,31 @@
 package com.vallaria.thearabic.ui.quiz.hear_and_choose;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.vallaria.thearabic.manager.TtsManager;
 import com.vallaria.thearabic.manager.ad.GoogleAdManager;
 import com.vallaria.thearabic.model.data.repository.QuizRepository;
 
-import d9.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds QuizHearAndChooseViewModel, calling each of its four providers once per get().
  */
 @SuppressWarnings("unchecked")
-public final class QuizHearAndChooseViewModel_Factory implements a_2<QuizHearAndChooseViewModel> {
-  private final a_2<n0_2> savedStateHandleProvider;
+public final class QuizHearAndChooseViewModel_Factory implements Factory<QuizHearAndChooseViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<QuizRepository> quizRepositoryProvider;
+  private final Provider<QuizRepository> quizRepositoryProvider;
 
-  private final a_2<GoogleAdManager> googleAdManagerProvider;
+  private final Provider<GoogleAdManager> googleAdManagerProvider;
 
-  private final a_2<TtsManager> ttsManagerProvider;
+  private final Provider<TtsManager> ttsManagerProvider;
 
-  public QuizHearAndChooseViewModel_Factory(a_2<n0_2> savedStateHandleProvider,
-      a_2<QuizRepository> quizRepositoryProvider, a_2<GoogleAdManager> googleAdManagerProvider,
-      a_2<TtsManager> ttsManagerProvider) {
+  public QuizHearAndChooseViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<QuizRepository> quizRepositoryProvider, Provider<GoogleAdManager> googleAdManagerProvider,
+      Provider<TtsManager> ttsManagerProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.quizRepositoryProvider = quizRepositoryProvider;
     this.googleAdManagerProvider = googleAdManagerProvider;
@@ -38,8 +40,8 @@ public final class QuizHearAndChooseViewModel_Factory implements a_2<QuizHearAnd
   }
 
   public static QuizHearAndChooseViewModel_Factory create(
-      a_2<n0_2> savedStateHandleProvider, a_2<QuizRepository> quizRepositoryProvider,
-      a_2<GoogleAdManager> googleAdManagerProvider, a_2<TtsManager> ttsManagerProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider, Provider<QuizRepository> quizRepositoryProvider,
+      Provider<GoogleAdManager> googleAdManagerProvider, Provider<TtsManager> ttsManagerProvider) {
     return new QuizHearAndChooseViewModel_Factory(savedStateHandleProvider, quizRepositoryProvider, googleAdManagerProvider, ttsManagerProvider);
   }
 
@@ -47,7 +49,7 @@ public final class QuizHearAndChooseViewModel_Factory implements a_2<QuizHearAnd
    * Static, so code that already holds all four values can construct the view model without
    * providers.
    */
-  public static QuizHearAndChooseViewModel newInstance(n0_2 savedStateHandle,
+  public static QuizHearAndChooseViewModel newInstance(SavedStateHandle savedStateHandle,
       QuizRepository quizRepository, GoogleAdManager googleAdManager, TtsManager ttsManager) {
     return new QuizHearAndChooseViewModel(savedStateHandle, quizRepository, googleAdManager, ttsManager);
   }

@@ -1,6 +1,6 @@
 package com.vallaria.thearabic.ui.quiz.hear_and_choose;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * A mapping of the key of a {@link androidx.lifecycle.ViewModel} to the {@link androidx.lifecycle.ViewModel} factory. This will be used to construct ViewModels within a {@link androidx.lifecycle.ViewModelProvider}.
@@ -21,7 +21,7 @@ public final class QuizHearAndChooseViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract q0_2 binds(QuizHearAndChooseViewModel vm);
+    public abstract ViewModel binds(QuizHearAndChooseViewModel vm);
   }
 
   public static final class KeyModule {

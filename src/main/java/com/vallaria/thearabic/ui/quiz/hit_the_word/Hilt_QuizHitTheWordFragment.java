@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b9.GeneratedComponentManager;
-import b9.Preconditions;
-import b9.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.ui.quiz.core.GameFragment;
-import com.vallaria.thearabic.ui.quiz.core.QuizViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.ContextFixes;
-import z8.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for QuizHitTheWordFragment that hooks it into the Hilt fragment component. inject() casts
@@ -26,7 +26,7 @@ import z8.HiltViewModelFactories;
  */
 public abstract class Hilt_QuizHitTheWordFragment extends GameFragment
     implements
-        GeneratedComponentManager {
+        GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
@@ -44,11 +44,11 @@ public abstract class Hilt_QuizHitTheWordFragment extends GameFragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixes.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -76,13 +76,8 @@ public abstract class Hilt_QuizHitTheWordFragment extends GameFragment
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory is tried first for view models, with the parent's factory kept as the
     // fallback.
-    return HiltViewModelFactories.createFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
     super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  public QuizViewModel getViewModel() {
-    return super.getViewModel();
   }
 
   /**
@@ -107,7 +102,7 @@ public abstract class Hilt_QuizHitTheWordFragment extends GameFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Views inflated through this inflater resolve their dependencies from this fragment's
     // component.
-    return LayoutInflater.from(FragmentComponentManager.wrapInflater(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
@@ -131,7 +126,7 @@ public abstract class Hilt_QuizHitTheWordFragment extends GameFragment
     ContextWrapper wrappedContext = componentContext;
     // Reattaching to a different activity fails here, because the wrapper and the injected members
     // belong to the first one.
-    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.getActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

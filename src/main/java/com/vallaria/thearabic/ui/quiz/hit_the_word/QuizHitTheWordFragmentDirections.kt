@@ -3,7 +3,7 @@ package com.vallaria.thearabic.ui.quiz.hit_the_word
 import android.os.Bundle
 import com.vallaria.thearabic.QuizGraphDirections
 import com.vallaria.thearabic.R
-import z0.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor leaves the companion factories as the only way in.

@@ -62,15 +62,15 @@ class QuizHitTheWordViewModel(
         viewModelScope.launch {
             _game.value = Resource.loading()
             val gameState = quizRepository.loadHitTheWordGame(
-                vocabularyId = getVocabularyCategoryId(),
-                isContinue = getContinueGame()
+                vocabularyCategoryId = vocabularyCategoryId,
+                continueGame = continueGame
             )
             val gameResource = gameState.toResource()
 
             var position = quizRepository.loadGamePosition(
                 type = QuizGameType.HIT_THE_WORD,
-                vocabularyId = getVocabularyCategoryId(),
-                isContinue = getContinueGame()
+                vocabularyCategoryId = vocabularyCategoryId,
+                continueGame = continueGame
             )
 
             // A saved position other than the first or last item counts as the last answered one.
@@ -119,7 +119,7 @@ class QuizHitTheWordViewModel(
     }
 
     override fun continueGame() {
-        if (getContinueGame()) {
+        if (continueGame) {
             val data = _game.value?.data ?: emptyList()
             // With every item answered, wrong ones are reopened first so navigation can return to
             // them.
@@ -133,9 +133,9 @@ class QuizHitTheWordViewModel(
         val item = currentItemValue ?: return
         val position = currentItemPositionValue ?: return
         quizRepository.markAsCorrectAnswered(
-            itemId = item.id,
+            vocabularyId = item.id,
             position = position,
-            vocabularyId = getVocabularyCategoryId(),
+            vocabularyCategoryId = vocabularyCategoryId,
             type = QuizGameType.HIT_THE_WORD
         )
         updateScoreAndIndicator()
@@ -153,9 +153,9 @@ class QuizHitTheWordViewModel(
         val item = currentItemValue ?: return
         val position = currentItemPositionValue ?: return
         quizRepository.markAsWrongAnswered(
-            itemId = item.id,
+            vocabularyId = item.id,
             position = position,
-            vocabularyId = getVocabularyCategoryId(),
+            vocabularyCategoryId = vocabularyCategoryId,
             type = QuizGameType.HIT_THE_WORD
         )
         _gameLives.value = lives
@@ -172,7 +172,7 @@ class QuizHitTheWordViewModel(
 
         var nextPosition = position + 1
         // When continuing a game, items flagged to repeat come before the next item in order.
-        if (getContinueGame() && data.any { it.repeat }) nextPosition = data.indexOfFirst { it.repeat }
+        if (continueGame && data.any { it.repeat }) nextPosition = data.indexOfFirst { it.repeat }
 
         // End of a round. The share must exceed SUCCESS_PERCENTAGE: 8 of 10 correct (0.8)
         // completes the game, but 3 of 4 (0.75) does not.
@@ -220,8 +220,8 @@ class QuizHitTheWordViewModel(
         _indicator.value = items.map {
             QuizGameIndicator(
                 id = it.id,
-                isComplete = it.isAnswered,
-                isSuccess = it.isCorrectAnswered
+                isAnswered = it.isAnswered,
+                isCorrectAnswered = it.isCorrectAnswered
             )
         }
     }

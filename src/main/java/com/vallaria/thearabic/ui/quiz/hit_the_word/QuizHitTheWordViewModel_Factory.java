@@ -5,12 +5,14 @@ import androidx.lifecycle.SavedStateHandle;
 import com.vallaria.thearabic.manager.ad.GoogleAdManager;
 import com.vallaria.thearabic.model.data.repository.QuizRepository;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a QuizHitTheWordViewModel from three providers. Each get() call creates a new view model.
  */
-public final class QuizHitTheWordViewModel_Factory implements Provider<QuizHitTheWordViewModel> {
+public final class QuizHitTheWordViewModel_Factory implements Factory<QuizHitTheWordViewModel> {
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<QuizRepository> quizRepositoryProvider;

@@ -8,16 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b9.GeneratedComponentManager;
-import b9.Preconditions;
-import b9.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.ui._core.fragment.ViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.ContextFixes;
-import z8.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for InfoAboutGameFragment that attaches it to the Hilt fragment component. inject() casts
@@ -25,7 +26,7 @@ import z8.HiltViewModelFactories;
  */
 public abstract class Hilt_InfoAboutGameFragment extends ViewModelFragment
     implements
-        GeneratedComponentManager {
+        GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
@@ -43,11 +44,11 @@ public abstract class Hilt_InfoAboutGameFragment extends ViewModelFragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixes.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -75,7 +76,7 @@ public abstract class Hilt_InfoAboutGameFragment extends ViewModelFragment
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory handles injected view models and falls back to the parent's factory for the
     // rest.
-    return HiltViewModelFactories.createFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
     super.getDefaultViewModelProviderFactory());
   }
 
@@ -100,7 +101,7 @@ public abstract class Hilt_InfoAboutGameFragment extends ViewModelFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflated views get a context from which this fragment's component can be found.
-    return LayoutInflater.from(FragmentComponentManager.wrapInflater(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
@@ -123,7 +124,7 @@ public abstract class Hilt_InfoAboutGameFragment extends ViewModelFragment
     ContextWrapper wrappedContext = componentContext;
     // Fails if the fragment comes back attached to another activity, since its members were
     // injected for the first.
-    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.getActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -9,14 +9,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b9.GeneratedComponentManager;
-import b9.Preconditions;
-import b9.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.ContextFixes;
-import z8.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the QuizInfoDialogFragment dialog, linking it to the Hilt fragment component. inject()
@@ -24,7 +25,7 @@ import z8.HiltViewModelFactories;
  */
 public abstract class Hilt_QuizInfoDialogFragment extends DialogFragment
     implements
-        GeneratedComponentManager {
+        GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
@@ -40,11 +41,11 @@ public abstract class Hilt_QuizInfoDialogFragment extends DialogFragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixes.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -70,7 +71,7 @@ public abstract class Hilt_QuizInfoDialogFragment extends DialogFragment
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Injected view models come from Hilt's factory. Others go to the parent's default factory.
-    return HiltViewModelFactories.createFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -95,7 +96,7 @@ public abstract class Hilt_QuizInfoDialogFragment extends DialogFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The wrapped inflater gives the dialog's views access to this fragment's component.
-    return LayoutInflater.from(FragmentComponentManager.wrapInflater(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
@@ -126,7 +127,7 @@ public abstract class Hilt_QuizInfoDialogFragment extends DialogFragment
     ContextWrapper wrappedContext = componentContext;
     // Stops reuse of this dialog with a different activity, whose component would not match the
     // injected members.
-    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.getActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -8,16 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b9.GeneratedComponentManager;
-import b9.Preconditions;
-import b9.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.ui.quiz.core.QuizFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.ContextFixes;
-import z8.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for QuizLivesFragment that joins it to the Hilt fragment component. inject() casts this to
@@ -25,7 +26,7 @@ import z8.HiltViewModelFactories;
  */
 public abstract class Hilt_QuizLivesFragment extends QuizFragment
     implements
-        GeneratedComponentManager {
+        GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
@@ -43,11 +44,11 @@ public abstract class Hilt_QuizLivesFragment extends QuizFragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixes.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -73,7 +74,7 @@ public abstract class Hilt_QuizLivesFragment extends QuizFragment
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View model creation tries Hilt's factory before the parent's default factory.
-    return HiltViewModelFactories.createFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
     super.getDefaultViewModelProviderFactory());
   }
 
@@ -98,7 +99,7 @@ public abstract class Hilt_QuizLivesFragment extends QuizFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Lets views inflated here look up this fragment's component.
-    return LayoutInflater.from(FragmentComponentManager.wrapInflater(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
@@ -120,7 +121,7 @@ public abstract class Hilt_QuizLivesFragment extends QuizFragment
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Reattaching to another activity fails, since the wrapper still points to the first activity.
-    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.getActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -16,7 +16,7 @@ import com.vallaria.thearabic.ui.quiz.core.QuizFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuizLivesFragment : QuizFragment(R.layout.fragment_quiz_lives) {
+class QuizLivesFragment : Hilt_QuizLivesFragment(R.layout.fragment_quiz_lives) {
 
     private val args: QuizLivesFragmentArgs by navArgs()
 

@@ -3,12 +3,14 @@ package com.vallaria.thearabic.ui.quiz.lives;
 import com.vallaria.thearabic.manager.ad.GoogleAdManager;
 import com.vallaria.thearabic.model.data.repository.QuizRepository;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a QuizLivesViewModel from two providers. It returns a fresh instance on every get() call.
  */
-public final class QuizLivesViewModel_Factory implements Provider<QuizLivesViewModel> {
+public final class QuizLivesViewModel_Factory implements Factory<QuizLivesViewModel> {
   private final Provider<QuizRepository> quizRepositoryProvider;
 
   private final Provider<GoogleAdManager> googleAdManagerProvider;

@@ -8,23 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b9.GeneratedComponentManager;
-import b9.Preconditions;
-import b9.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.ui.quiz.core.QuizFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import z8.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The main quiz screen extends this base so its fields are injected on attach. It only takes a
  * layout id.
  */
-public abstract class Hilt_QuizMainFragment extends QuizFragment implements GeneratedComponentManager {
+public abstract class Hilt_QuizMainFragment extends QuizFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -60,7 +61,7 @@ public abstract class Hilt_QuizMainFragment extends QuizFragment implements Gene
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This flag is fixed by the context present when the wrapper is first built.
-      disableGetContextFix = GetContextFix.shouldDisable(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +69,7 @@ public abstract class Hilt_QuizMainFragment extends QuizFragment implements Gene
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater lif = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context, so they resolve through this fragment's component.
-    return LayoutInflater.from(FragmentComponentManager.createLayoutInflater(lif, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(lif, this));
   }
 
   private boolean disableGetContextFix;
@@ -83,7 +84,7 @@ public abstract class Hilt_QuizMainFragment extends QuizFragment implements Gene
     return componentContext;
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -113,7 +114,7 @@ public abstract class Hilt_QuizMainFragment extends QuizFragment implements Gene
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models bound through the component take priority, and the rest fall back to the default
     // factory.
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {

@@ -15,7 +15,7 @@ import com.vallaria.thearabic.ui.quiz.main.adapter.SpaceItemDecorationGrid
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuizMainFragment : FragmentX<QuizMainViewModel>(R.layout.fragment_quiz_challenge_main) {
+class QuizMainFragment : Hilt_QuizMainFragment(R.layout.fragment_quiz_challenge_main) {
 
     override val viewModel by viewModels<QuizMainViewModel>()
     /**
@@ -27,7 +27,7 @@ class QuizMainFragment : FragmentX<QuizMainViewModel>(R.layout.fragment_quiz_cha
     override fun addObservers() {
         super.addObservers()
 
-        viewModel.games.observe(viewLifecycleOwner, handleResourceData(success = ::onGamesLoaded))
+        viewModel.games.observe(viewLifecycleOwner, handleResourceData(onSuccess = ::onGamesLoaded))
     }
 
     override fun loadData() {

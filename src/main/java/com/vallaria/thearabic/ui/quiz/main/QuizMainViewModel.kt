@@ -30,7 +30,7 @@ class QuizMainViewModel(
         // Setting value requires the main thread, which viewModelScope provides.
         _games.value = Resource.loading()
         // Replaces the loading state with the repository result wrapped as a Resource.
-        _games.value = toResource(quizRepository.getGames())
+        _games.value = quizRepository.getGames().toResource()
     }
 
     // endregion

@@ -3,12 +3,14 @@ package com.vallaria.thearabic.ui.quiz.main;
 import com.vallaria.thearabic.manager.ad.GoogleAdManager;
 import com.vallaria.thearabic.model.data.repository.QuizRepository;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new QuizMainViewModel on every get(). It keeps no instance of its own.
  */
-public final class QuizMainViewModel_Factory implements Provider<QuizMainViewModel> {
+public final class QuizMainViewModel_Factory implements Factory<QuizMainViewModel> {
   private final Provider<QuizRepository> quizRepositoryProvider;
 
   private final Provider<GoogleAdManager> googleAdManagerProvider;

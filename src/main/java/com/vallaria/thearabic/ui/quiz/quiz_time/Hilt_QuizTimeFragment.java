@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b9.GeneratedComponentManager;
-import b9.Preconditions;
-import b9.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.ui.quiz.core.GameFragment;
-import com.vallaria.thearabic.ui.quiz.core.QuizViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import z8.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The timed quiz screen extends this base so its fields are injected on attach. It keeps
  * GameFragment's layout-id constructor.
  */
-public abstract class Hilt_QuizTimeFragment extends GameFragment implements GeneratedComponentManager {
+public abstract class Hilt_QuizTimeFragment extends GameFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -61,7 +61,7 @@ public abstract class Hilt_QuizTimeFragment extends GameFragment implements Gene
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This flag is decided by whichever context is present when the wrapper is first created.
-      disableGetContextFix = GetContextFix.shouldDisable(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_QuizTimeFragment extends GameFragment implements Gene
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater lif = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get the wrapped context, which exposes this fragment's component.
-    return LayoutInflater.from(FragmentComponentManager.createLayoutInflater(lif, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(lif, this));
   }
 
   private boolean disableGetContextFix;
@@ -84,7 +84,7 @@ public abstract class Hilt_QuizTimeFragment extends GameFragment implements Gene
     return componentContext;
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -113,12 +113,7 @@ public abstract class Hilt_QuizTimeFragment extends GameFragment implements Gene
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Bound view models come from the component, and others fall back to the default factory.
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  public QuizViewModel getViewModel() {
-    return super.getViewModel();
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {

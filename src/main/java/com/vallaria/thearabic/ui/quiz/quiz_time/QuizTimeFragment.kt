@@ -16,13 +16,12 @@ import com.vallaria.thearabic.entity.quiz.quiz_time.QuizTimeItem
 import com.vallaria.thearabic.entity.quiz.quiz_time.QuizTimeOption
 import com.vallaria.thearabic.ui._core.extensions.handleResourceData
 import com.vallaria.thearabic.ui._core.extensions.navigateSafe
-import com.vallaria.thearabic.ui.quiz.core.BaseQuizFragment
 import com.vallaria.thearabic.ui.quiz.quiz_time.adapter.QuizTimeAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class QuizTimeFragment :
-        BaseQuizFragment<QuizTimeViewModel>(R.layout.fragment_quiz_time) {
+        Hilt_QuizTimeFragment(R.layout.fragment_quiz_time) {
 
     override val viewModel: QuizTimeViewModel by viewModels()
 
@@ -93,8 +92,8 @@ class QuizTimeFragment :
         // onFirstOption removes the outline again.
         view?.findViewById<MaterialCardView>(R.id.button_option_first)?.strokeWidth =
             resources.getDimensionPixelSize(R.dimen.quiz_time_stroke_width)
-        view?.findViewById<MaterialCardView>(R.id.button_option_first)?.strokeColor =
-            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.mountain_meadow))
+        view?.findViewById<MaterialCardView>(R.id.button_option_first)?.setStrokeColor(
+            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.mountain_meadow)))
         view?.findViewById<AppCompatTextView>(R.id.text_view_option_first)?.text = option.text
         view?.findViewById<AppCompatImageView>(R.id.image_view_option_first)?.setBackgroundResource(R.drawable.shape_game_correct_bg)
         view?.findViewById<AppCompatImageView>(R.id.image_view_option_first)?.setImageResource(R.drawable.ic_game_correct)
@@ -104,8 +103,8 @@ class QuizTimeFragment :
     private fun onSecondOptionCorrectAnswered(option: QuizTimeOption) {
         view?.findViewById<MaterialCardView>(R.id.button_option_second)?.strokeWidth =
             resources.getDimensionPixelSize(R.dimen.quiz_time_stroke_width)
-        view?.findViewById<MaterialCardView>(R.id.button_option_second)?.strokeColor =
-            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.mountain_meadow))
+        view?.findViewById<MaterialCardView>(R.id.button_option_second)?.setStrokeColor(
+            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.mountain_meadow)))
         view?.findViewById<AppCompatTextView>(R.id.text_view_option_second)?.text = option.text
         view?.findViewById<AppCompatImageView>(R.id.image_view_option_second)?.setBackgroundResource(R.drawable.shape_game_correct_bg)
         view?.findViewById<AppCompatImageView>(R.id.image_view_option_second)?.setImageResource(R.drawable.ic_game_correct)
@@ -115,8 +114,8 @@ class QuizTimeFragment :
     private fun onFirstOptionWrongAnswered(option: QuizTimeOption) {
         view?.findViewById<MaterialCardView>(R.id.button_option_first)?.strokeWidth =
             resources.getDimensionPixelSize(R.dimen.quiz_time_stroke_width)
-        view?.findViewById<MaterialCardView>(R.id.button_option_first)?.strokeColor =
-            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.mandy))
+        view?.findViewById<MaterialCardView>(R.id.button_option_first)?.setStrokeColor(
+            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.mandy)))
         view?.findViewById<AppCompatTextView>(R.id.text_view_option_first)?.text = option.text
         view?.findViewById<AppCompatImageView>(R.id.image_view_option_first)?.setBackgroundResource(R.drawable.shape_game_wrong_bg)
         view?.findViewById<AppCompatImageView>(R.id.image_view_option_first)?.setImageResource(R.drawable.ic_game_wrong)
@@ -126,8 +125,8 @@ class QuizTimeFragment :
     private fun onSecondOptionWrongAnswered(option: QuizTimeOption) {
         view?.findViewById<MaterialCardView>(R.id.button_option_second)?.strokeWidth =
             resources.getDimensionPixelSize(R.dimen.quiz_time_stroke_width)
-        view?.findViewById<MaterialCardView>(R.id.button_option_second)?.strokeColor =
-            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.mandy))
+        view?.findViewById<MaterialCardView>(R.id.button_option_second)?.setStrokeColor(
+            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.mandy)))
         view?.findViewById<AppCompatTextView>(R.id.text_view_option_second)?.text = option.text
         view?.findViewById<AppCompatImageView>(R.id.image_view_option_second)?.setBackgroundResource(R.drawable.shape_game_wrong_bg)
         view?.findViewById<AppCompatImageView>(R.id.image_view_option_second)?.setImageResource(R.drawable.ic_game_wrong)

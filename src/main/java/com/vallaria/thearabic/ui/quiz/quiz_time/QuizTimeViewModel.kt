@@ -63,12 +63,12 @@ class QuizTimeViewModel(
     override fun loadGame() {
         viewModelScope.launch {
             _game.value = Resource.loading()
-            val vocabularyCategoryId = getVocabularyCategoryId()
+            val vocabularyCategoryId = vocabularyCategoryId
             val result =
-                quizRepository.loadQuizTimeGame(vocabularyCategoryId, isNewGame = getContinueGame())
+                quizRepository.loadQuizTimeGame(vocabularyCategoryId, continueGame = continueGame)
             val activity = result.toResource()
             var lastPlayedItemPosition =
-                quizRepository.loadGamePosition(QuizGameType.QUIZ_TIME, vocabularyCategoryId, isNewGame = getContinueGame())
+                quizRepository.loadGamePosition(QuizGameType.QUIZ_TIME, vocabularyCategoryId, continueGame = continueGame)
 
             if (lastPlayedItemPosition != 0) {
                 val currentGameSize = _game.value?.data?.size ?: 0
@@ -160,7 +160,7 @@ class QuizTimeViewModel(
         val currentItemId = currentItem.id ?: return
         val currentItemPosition = getCurrentItemPositionValue() ?: return
 
-        quizRepository.markAsCorrectAnswered(currentItemId, currentItemPosition, getVocabularyCategoryId(), QuizGameType.QUIZ_TIME)
+        quizRepository.markAsCorrectAnswered(currentItemId, currentItemPosition, vocabularyCategoryId, QuizGameType.QUIZ_TIME)
 
         // update score and indicator
         updateScoreAndIndicator()
@@ -178,7 +178,7 @@ class QuizTimeViewModel(
         val currentItem = getCurrentItemValue() ?: return
         val currentItemId = currentItem.id ?: return
         val currentItemPosition = getCurrentItemPositionValue() ?: return
-        quizRepository.markAsWrongAnswered(currentItemId, currentItemPosition, getVocabularyCategoryId(), QuizGameType.QUIZ_TIME)
+        quizRepository.markAsWrongAnswered(currentItemId, currentItemPosition, vocabularyCategoryId, QuizGameType.QUIZ_TIME)
 
         // update local lives
         _gameLives.value = Pair(updatedLivesValue, lives.second)
@@ -217,7 +217,7 @@ class QuizTimeViewModel(
         // check remaining items
         val currentItemPosition = getCurrentItemPositionValue() ?: return
         val currentGame = _game.value?.data ?: listOf()
-        val continueGame = getContinueGame()
+        val continueGame = continueGame
         // check for repeat game
         val isAnyItemOnRepeat =
             if (continueGame) currentGame.any { it.repeat } else false
@@ -349,7 +349,7 @@ class QuizTimeViewModel(
     }
 
     override fun continueGame() {
-        val continueGame = getContinueGame()
+        val continueGame = continueGame
         if (!continueGame) return
 
         val currentGame = _game.value?.data ?: listOf()

@@ -5,12 +5,14 @@ import androidx.lifecycle.SavedStateHandle;
 import com.vallaria.thearabic.manager.ad.GoogleAdManager;
 import com.vallaria.thearabic.model.data.repository.QuizRepository;
 
-import d9.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new QuizTimeViewModel on every get(). It caches nothing.
  */
-public final class QuizTimeViewModel_Factory implements Provider<QuizTimeViewModel> {
+public final class QuizTimeViewModel_Factory implements Factory<QuizTimeViewModel> {
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<QuizRepository> quizRepositoryProvider;

@@ -6,26 +6,27 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.ui.quiz.core.QuizFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for QuizOutOfLivesFragment. Each instance builds its component context once and is injected
  * once, from whichever onAttach overload runs first.
  */
-public abstract class Hilt_QuizOutOfLivesFragment extends QuizFragment implements b_2 {
+public abstract class Hilt_QuizOutOfLivesFragment extends QuizFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -42,17 +43,17 @@ public abstract class Hilt_QuizOutOfLivesFragment extends QuizFragment implement
         // onAttach(Activity) checks that the Activity matches.
         if (componentContext == null) {
             componentContext =
-                  f_2.b(super.getContext(), /* fragment= */ this);
-            disableGetContextFix = a_2.a(super.getContext());
+                  FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return fragmentComponentManager();
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -72,8 +73,8 @@ public abstract class Hilt_QuizOutOfLivesFragment extends QuizFragment implement
     }
 
     @Override
-    public t0_2.b_2 getDefaultViewModelProviderFactory() {
-        return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -81,7 +82,7 @@ public abstract class Hilt_QuizOutOfLivesFragment extends QuizFragment implement
         // it stays skipped even if that call threw.
         if (!injected) {
             injected = true;
-            ((QuizOutOfLivesFragment_GeneratedInjector) generatedComponent()).injectQuizOutOfLivesFragment((QuizOutOfLivesFragment) d_2.a(this));
+            ((QuizOutOfLivesFragment_GeneratedInjector) generatedComponent()).injectQuizOutOfLivesFragment((QuizOutOfLivesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -95,10 +96,10 @@ public abstract class Hilt_QuizOutOfLivesFragment extends QuizFragment implement
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(f_2.c(local, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(local, this));
     }
 
-    public final f_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         if (componentManager == null) {
             // Double-checked: the volatile field publishes the manager, and the lock stops two
             // threads from each creating one.
@@ -116,8 +117,8 @@ public abstract class Hilt_QuizOutOfLivesFragment extends QuizFragment implement
         super.onAttach(activity);
         // The cached context must come from this same Activity. A retained fragment attached to a
         // new Activity trips this check.
-        c_2.c(componentContext == null ||
-              f_2.d(componentContext) == activity,
+        Preconditions.checkState(componentContext == null ||
+              FragmentComponentManager.findActivity(componentContext) == activity,
               "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -63,7 +63,7 @@ class QuizOutOfLivesViewModel(
    */
   public fun loadQuizCategory(): Job = viewModelScope.launch {
     val response =
-        quizRepository.getCategory(gameType = gameType, categoryId = vocabularyCategoryId)
+        quizRepository.getCategory(type = gameType, vocabularyCategoryId = vocabularyCategoryId)
     _category.value = response.toResource()
   }
 

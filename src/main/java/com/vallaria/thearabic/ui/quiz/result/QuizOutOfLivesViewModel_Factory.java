@@ -1,35 +1,37 @@
 package com.vallaria.thearabic.ui.quiz.result;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.vallaria.thearabic.manager.ad.GoogleAdManager;
 import com.vallaria.thearabic.model.data.repository.QuizRepository;
 import com.vallaria.thearabic.model.system.ResourceManager;
 
-import d9.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new QuizOutOfLivesViewModel and calls get() again on all four providers.
  * Nothing is cached in this factory.
  */
-public final class QuizOutOfLivesViewModel_Factory implements a_2 {
-   private final a_2<QuizRepository> quizRepositoryProvider;
-   private final a_2<GoogleAdManager> googleAdManagerProvider;
-   private final a_2<n0_2> savedStateHandleProvider;
-   private final a_2<ResourceManager> resourceManagerProvider;
+public final class QuizOutOfLivesViewModel_Factory implements Factory<QuizOutOfLivesViewModel> {
+   private final Provider<QuizRepository> quizRepositoryProvider;
+   private final Provider<GoogleAdManager> googleAdManagerProvider;
+   private final Provider<SavedStateHandle> savedStateHandleProvider;
+   private final Provider<ResourceManager> resourceManagerProvider;
 
-   public QuizOutOfLivesViewModel_Factory(a_2<QuizRepository> quizRepositoryProvider,
-         a_2<GoogleAdManager> googleAdManagerProvider, a_2<n0_2> savedStateHandleProvider,
-         a_2<ResourceManager> resourceManagerProvider) {
+   public QuizOutOfLivesViewModel_Factory(Provider<QuizRepository> quizRepositoryProvider,
+         Provider<GoogleAdManager> googleAdManagerProvider, Provider<SavedStateHandle> savedStateHandleProvider,
+         Provider<ResourceManager> resourceManagerProvider) {
       this.quizRepositoryProvider = quizRepositoryProvider;
       this.googleAdManagerProvider = googleAdManagerProvider;
       this.savedStateHandleProvider = savedStateHandleProvider;
       this.resourceManagerProvider = resourceManagerProvider;
    }
 
-   public static QuizOutOfLivesViewModel_Factory create(a_2<QuizRepository> quizRepositoryProvider,
-         a_2<GoogleAdManager> googleAdManagerProvider, a_2<n0_2> savedStateHandleProvider,
-         a_2<ResourceManager> resourceManagerProvider) {
+   public static QuizOutOfLivesViewModel_Factory create(Provider<QuizRepository> quizRepositoryProvider,
+         Provider<GoogleAdManager> googleAdManagerProvider, Provider<SavedStateHandle> savedStateHandleProvider,
+         Provider<ResourceManager> resourceManagerProvider) {
       return new QuizOutOfLivesViewModel_Factory(quizRepositoryProvider, googleAdManagerProvider,
             savedStateHandleProvider, resourceManagerProvider);
    }
@@ -39,7 +41,7 @@ public final class QuizOutOfLivesViewModel_Factory implements a_2 {
     * in the same order.
     */
    public static QuizOutOfLivesViewModel newInstance(QuizRepository quizRepository, GoogleAdManager googleAdManager,
-         n0_2 savedStateHandle, ResourceManager resourceManager) {
+         SavedStateHandle savedStateHandle, ResourceManager resourceManager) {
       return new QuizOutOfLivesViewModel(quizRepository, googleAdManager, savedStateHandle, resourceManager);
    }
 

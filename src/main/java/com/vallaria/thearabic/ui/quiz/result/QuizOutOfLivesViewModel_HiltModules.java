@@ -1,6 +1,6 @@
 package com.vallaria.thearabic.ui.quiz.result;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class QuizOutOfLivesViewModel_HiltModules {
    private QuizOutOfLivesViewModel_HiltModules() {}
@@ -18,6 +18,6 @@ public final class QuizOutOfLivesViewModel_HiltModules {
    public abstract static class BindsModule {
       private BindsModule() {}
 
-      public abstract q0_2 binds(QuizOutOfLivesViewModel viewmodel);
+      public abstract ViewModel binds(QuizOutOfLivesViewModel viewmodel);
    }
 }

@@ -11,7 +11,7 @@ import com.vallaria.thearabic.ui._core.extensions.handleResourceData
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuizResultFragment : BaseFragment(R.layout.fragment_quiz_result) {
+class QuizResultFragment : Hilt_QuizResultFragment(R.layout.fragment_quiz_result) {
 
     override val viewModel: QuizResultViewModel by viewModels()
 
@@ -44,7 +44,7 @@ class QuizResultFragment : BaseFragment(R.layout.fragment_quiz_result) {
         viewModel.scoreFormatted.observe(viewLifecycleOwner) { result ->
             updateScore(result)
         }
-        viewModel.category.observe(viewLifecycleOwner, handleResourceData(::updateCategory))
+        viewModel.category.observe(viewLifecycleOwner, handleResourceData(onSuccess = ::updateCategory))
     }
 
     override fun loadData() {

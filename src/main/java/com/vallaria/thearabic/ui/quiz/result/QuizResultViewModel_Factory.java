@@ -1,28 +1,30 @@
 package com.vallaria.thearabic.ui.quiz.result;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.vallaria.thearabic.manager.ad.GoogleAdManager;
 import com.vallaria.thearabic.manager.event.EventLoggerManager;
 import com.vallaria.thearabic.model.data.repository.QuizRepository;
 import com.vallaria.thearabic.model.system.ResourceManager;
 
-import d9.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new QuizResultViewModel and calls get() again on all five providers. No
  * instance is kept between calls.
  */
-public final class QuizResultViewModel_Factory implements a_2 {
-   private final a_2<QuizRepository> quizRepositoryProvider;
-   private final a_2<GoogleAdManager> googleAdManagerProvider;
-   private final a_2<n0_2> savedStateHandleProvider;
-   private final a_2<ResourceManager> resourceManagerProvider;
-   private final a_2<EventLoggerManager> eventLoggerManagerProvider;
+public final class QuizResultViewModel_Factory implements Factory<QuizResultViewModel> {
+   private final Provider<QuizRepository> quizRepositoryProvider;
+   private final Provider<GoogleAdManager> googleAdManagerProvider;
+   private final Provider<SavedStateHandle> savedStateHandleProvider;
+   private final Provider<ResourceManager> resourceManagerProvider;
+   private final Provider<EventLoggerManager> eventLoggerManagerProvider;
 
-   public QuizResultViewModel_Factory(a_2<QuizRepository> quizRepositoryProvider,
-         a_2<GoogleAdManager> googleAdManagerProvider, a_2<n0_2> savedStateHandleProvider,
-         a_2<ResourceManager> resourceManagerProvider, a_2<EventLoggerManager> eventLoggerManagerProvider) {
+   public QuizResultViewModel_Factory(Provider<QuizRepository> quizRepositoryProvider,
+         Provider<GoogleAdManager> googleAdManagerProvider, Provider<SavedStateHandle> savedStateHandleProvider,
+         Provider<ResourceManager> resourceManagerProvider, Provider<EventLoggerManager> eventLoggerManagerProvider) {
       this.quizRepositoryProvider = quizRepositoryProvider;
       this.googleAdManagerProvider = googleAdManagerProvider;
       this.savedStateHandleProvider = savedStateHandleProvider;
@@ -30,9 +32,9 @@ public final class QuizResultViewModel_Factory implements a_2 {
       this.eventLoggerManagerProvider = eventLoggerManagerProvider;
    }
 
-   public static QuizResultViewModel_Factory create(a_2<QuizRepository> quizRepositoryProvider,
-         a_2<GoogleAdManager> googleAdManagerProvider, a_2<n0_2> savedStateHandleProvider,
-         a_2<ResourceManager> resourceManagerProvider, a_2<EventLoggerManager> eventLoggerManagerProvider) {
+   public static QuizResultViewModel_Factory create(Provider<QuizRepository> quizRepositoryProvider,
+         Provider<GoogleAdManager> googleAdManagerProvider, Provider<SavedStateHandle> savedStateHandleProvider,
+         Provider<ResourceManager> resourceManagerProvider, Provider<EventLoggerManager> eventLoggerManagerProvider) {
       return new QuizResultViewModel_Factory(quizRepositoryProvider, googleAdManagerProvider,
             savedStateHandleProvider, resourceManagerProvider, eventLoggerManagerProvider);
    }
@@ -42,7 +44,7 @@ public final class QuizResultViewModel_Factory implements a_2 {
     * the same order.
     */
    public static QuizResultViewModel newInstance(QuizRepository quizRepository, GoogleAdManager googleAdManager,
-         n0_2 savedStateHandle, ResourceManager resourceManager, EventLoggerManager eventLoggerManager) {
+         SavedStateHandle savedStateHandle, ResourceManager resourceManager, EventLoggerManager eventLoggerManager) {
       return new QuizResultViewModel(quizRepository, googleAdManager, savedStateHandle, resourceManager,
             eventLoggerManager);
    }

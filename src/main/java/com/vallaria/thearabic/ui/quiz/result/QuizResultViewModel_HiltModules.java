@@ -1,6 +1,6 @@
 package com.vallaria.thearabic.ui.quiz.result;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class QuizResultViewModel_HiltModules {
    private QuizResultViewModel_HiltModules() {}
@@ -18,6 +18,6 @@ public final class QuizResultViewModel_HiltModules {
    public abstract static class BindsModule {
       private BindsModule() {}
 
-      public abstract q0_2 binds(QuizResultViewModel viewmodel);
+      public abstract ViewModel binds(QuizResultViewModel viewmodel);
    }
 }

@@ -6,23 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.c_2;
-import androidx.lifecycle.t0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_QuizSettingsDialogFragment extends c_2
-    implements b_2 {
+public abstract class Hilt_QuizSettingsDialogFragment extends DialogFragment
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,8 +38,8 @@ public abstract class Hilt_QuizSettingsDialogFragment extends c_2
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,7 +49,7 @@ public abstract class Hilt_QuizSettingsDialogFragment extends c_2
   }
 
   @Override
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile read lets most calls skip the lock, and the second null
     // check inside the lock means only one manager is ever created.
     if (componentManager == null) {
@@ -61,8 +62,8 @@ public abstract class Hilt_QuizSettingsDialogFragment extends c_2
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -71,7 +72,7 @@ public abstract class Hilt_QuizSettingsDialogFragment extends c_2
     ContextWrapper contextWrapper = componentContext;
     // This holds only on the first attach or when the same activity comes back, because the
     // context built on the first attach is kept for good.
-    b9.c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -96,20 +97,20 @@ public abstract class Hilt_QuizSettingsDialogFragment extends c_2
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Both onAttach overloads call this, so the flag makes injection happen only once.
     if (!injected) {
       injected = true;
-      ((QuizSettingsDialogFragment_GeneratedInjector) generatedComponent()).injectQuizSettingsDialogFragment(d_2.a(this));
+      ((QuizSettingsDialogFragment_GeneratedInjector) generatedComponent()).injectQuizSettingsDialogFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

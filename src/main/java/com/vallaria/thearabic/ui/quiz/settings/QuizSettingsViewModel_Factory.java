@@ -2,7 +2,9 @@ package com.vallaria.thearabic.ui.quiz.settings;
 
 import com.vallaria.thearabic.model.data.repository.QuizRepository;
 
-import d9.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,10 +12,10 @@ import d9.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class QuizSettingsViewModel_Factory implements a_2<QuizSettingsViewModel> {
-  private final a_2<QuizRepository> quizRepositoryProvider;
+public final class QuizSettingsViewModel_Factory implements Factory<QuizSettingsViewModel> {
+  private final Provider<QuizRepository> quizRepositoryProvider;
 
-  public QuizSettingsViewModel_Factory(a_2<QuizRepository> quizRepositoryProvider) {
+  public QuizSettingsViewModel_Factory(Provider<QuizRepository> quizRepositoryProvider) {
     this.quizRepositoryProvider = quizRepositoryProvider;
   }
 
@@ -24,7 +26,7 @@ public final class QuizSettingsViewModel_Factory implements a_2<QuizSettingsView
   }
 
   public static QuizSettingsViewModel_Factory create(
-      a_2<QuizRepository> quizRepositoryProvider) {
+      Provider<QuizRepository> quizRepositoryProvider) {
     return new QuizSettingsViewModel_Factory(quizRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.vallaria.thearabic.ui.quiz.settings;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
 @SuppressWarnings({
     "unchecked",
@@ -16,7 +16,7 @@ public final class QuizSettingsViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract q0_2 binds(QuizSettingsViewModel vm);
+    public abstract ViewModel binds(QuizSettingsViewModel vm);
   }
 
   public static final class KeyModule {

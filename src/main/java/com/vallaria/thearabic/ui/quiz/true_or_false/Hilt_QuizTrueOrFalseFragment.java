@@ -6,25 +6,26 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.ui.quiz.core.GameFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_QuizTrueOrFalseFragment extends GameFragment
-    implements b_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,8 +39,8 @@ public abstract class Hilt_QuizTrueOrFalseFragment extends GameFragment
     if (componentContext == null) {
       // Built only once. Later attaches reuse it, so the wrapper always refers to the first host
       // context.
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -49,7 +50,7 @@ public abstract class Hilt_QuizTrueOrFalseFragment extends GameFragment
   }
 
   @Override
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The field is volatile, so the unlocked null check sees a fully built manager. The check is
     // repeated under the lock so two threads cannot both create one.
     if (componentManager == null) {
@@ -62,8 +63,8 @@ public abstract class Hilt_QuizTrueOrFalseFragment extends GameFragment
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -71,7 +72,7 @@ public abstract class Hilt_QuizTrueOrFalseFragment extends GameFragment
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // A reattach passes only with the same activity that the cached context was built from.
-    c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -96,20 +97,20 @@ public abstract class Hilt_QuizTrueOrFalseFragment extends GameFragment
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Without this flag, calling both attach overloads would inject the fragment twice.
     if (!injected) {
       injected = true;
-      ((QuizTrueOrFalseFragment_GeneratedInjector) generatedComponent()).injectQuizTrueOrFalseFragment(d_2.a(this));
+      ((QuizTrueOrFalseFragment_GeneratedInjector) generatedComponent()).injectQuizTrueOrFalseFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class QuizTrueOrFalseFragment :
-    BaseQuizFragment<QuizTrueOrFalseViewModel>(
-        layoutResId = R.layout.fragment_quiz_true_or_false
+    Hilt_QuizTrueOrFalseFragment(
+        R.layout.fragment_quiz_true_or_false
     ) {
 
     override val viewModel: QuizTrueOrFalseViewModel by viewModels()
@@ -107,10 +107,10 @@ class QuizTrueOrFalseFragment :
     override fun onGameOver(correctAnswers: Int, incorrectAnswers: Int) {
         findNavController().navigateSafe(
             QuizTrueOrFalseFragmentDirections.actionToQuizOutOfLivesFragment(
-                quizGameType = QuizGameType.TRUE_OR_FALSE.type,
+                type = QuizGameType.TRUE_OR_FALSE.type,
                 vocabularyCategoryId = viewModel.vocabularyCategoryId,
-                correctAnswers = correctAnswers,
-                incorrectAnswers = incorrectAnswers
+                score = correctAnswers,
+                totalCount = incorrectAnswers
             )
         )
     }
@@ -125,10 +125,10 @@ class QuizTrueOrFalseFragment :
         if (completed) {
             findNavController().navigateSafe(
                 QuizTrueOrFalseFragmentDirections.actionToQuizResultFragment(
-                    quizGameType = QuizGameType.TRUE_OR_FALSE.type,
+                    type = QuizGameType.TRUE_OR_FALSE.type,
                     vocabularyCategoryId = viewModel.vocabularyCategoryId,
-                    correctAnswers = correctAnswers,
-                    incorrectAnswers = incorrectAnswers
+                    score = correctAnswers,
+                    totalCount = incorrectAnswers
                 )
             )
         } else {

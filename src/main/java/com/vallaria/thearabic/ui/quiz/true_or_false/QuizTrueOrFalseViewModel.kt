@@ -82,9 +82,9 @@ class QuizTrueOrFalseViewModel(
         _indicator.value = game
             .map {
                 QuizGameIndicator(
-                    position = it.id,
+                    id = it.id,
                     isAnswered = it.isAnswered,
-                    isAnsweredCorrect = it.isCorrectAnswered
+                    isCorrectAnswered = it.isCorrectAnswered
                 )
             }
     }

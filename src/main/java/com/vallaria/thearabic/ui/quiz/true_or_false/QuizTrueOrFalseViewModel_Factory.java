@@ -1,11 +1,13 @@
 package com.vallaria.thearabic.ui.quiz.true_or_false;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.vallaria.thearabic.manager.ad.GoogleAdManager;
 import com.vallaria.thearabic.model.data.repository.QuizRepository;
 
-import d9.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,16 +15,16 @@ import d9.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class QuizTrueOrFalseViewModel_Factory implements a_2<QuizTrueOrFalseViewModel> {
-  private final a_2<n0_2> savedStateHandleProvider;
+public final class QuizTrueOrFalseViewModel_Factory implements Factory<QuizTrueOrFalseViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<QuizRepository> quizRepositoryProvider;
+  private final Provider<QuizRepository> quizRepositoryProvider;
 
-  private final a_2<GoogleAdManager> googleAdManagerProvider;
+  private final Provider<GoogleAdManager> googleAdManagerProvider;
 
   // Providers are stored in the same order the view model constructor takes its arguments.
-  public QuizTrueOrFalseViewModel_Factory(a_2<n0_2> savedStateHandleProvider,
-      a_2<QuizRepository> quizRepositoryProvider, a_2<GoogleAdManager> googleAdManagerProvider) {
+  public QuizTrueOrFalseViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<QuizRepository> quizRepositoryProvider, Provider<GoogleAdManager> googleAdManagerProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.quizRepositoryProvider = quizRepositoryProvider;
     this.googleAdManagerProvider = googleAdManagerProvider;
@@ -36,15 +38,15 @@ public final class QuizTrueOrFalseViewModel_Factory implements a_2<QuizTrueOrFal
   }
 
   public static QuizTrueOrFalseViewModel_Factory create(
-      a_2<n0_2> savedStateHandleProvider,
-      a_2<QuizRepository> quizRepositoryProvider,
-      a_2<GoogleAdManager> googleAdManagerProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<QuizRepository> quizRepositoryProvider,
+      Provider<GoogleAdManager> googleAdManagerProvider) {
     return new QuizTrueOrFalseViewModel_Factory(savedStateHandleProvider, quizRepositoryProvider, googleAdManagerProvider);
   }
 
   // Static, so the view model can be built directly from ready values, in the same argument order
   // as the constructor.
-  public static QuizTrueOrFalseViewModel newInstance(n0_2 savedStateHandle,
+  public static QuizTrueOrFalseViewModel newInstance(SavedStateHandle savedStateHandle,
       QuizRepository quizRepository, GoogleAdManager googleAdManager) {
     return new QuizTrueOrFalseViewModel(savedStateHandle, quizRepository, googleAdManager);
   }

@@ -1,6 +1,6 @@
 package com.vallaria.thearabic.ui.quiz.true_or_false;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
 @SuppressWarnings({
     "unchecked",
@@ -16,7 +16,7 @@ public final class QuizTrueOrFalseViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract q0_2 binds(QuizTrueOrFalseViewModel vm);
+    public abstract ViewModel binds(QuizTrueOrFalseViewModel vm);
   }
 
   public static final class KeyModule {

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class QuizWelcomeFragment :
-    QuizViewM<QuizWelcomeViewModel>(R.layout.fragment_quiz_welcome)   {
+    Hilt_QuizWelcomeFragment(R.layout.fragment_quiz_welcome)   {
 
     override val viewModel: QuizWelcomeViewModel by viewModels()
 
@@ -23,8 +23,7 @@ class QuizWelcomeFragment :
         // Tapping play before the game has loaded, or after loading failed, does nothing because
         // there is no type to pass on.
         val gameType = viewModel.game.value?.data?.type ?: return@launch
-        navigateSafe(
-            findNavController(),
+        findNavController().navigateSafe(
             QuizWelcomeFragmentDirections.actionToQuizCategoriesFragment(gameType.type),
         )
     }
@@ -54,8 +53,7 @@ class QuizWelcomeFragment :
         // The info dialog takes its type from the navigation argument, so it opens even before the
         // game has loaded.
         this.view!!.findViewById<MaterialButton>(R.id.button_info)?.setOnClickListener {
-            navigateSafe(
-                findNavController(),
+            findNavController().navigateSafe(
                 QuizWelcomeFragmentDirections.actionToQuizInfoDialog(viewModel.gameType),
             )
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ReadingDetailFragment :
-    Hilt_ReadingDetailFragment(R.layout.fragment_reading_detail),
+    Hilt_ReadingDetailFragment<ReadingDetailView>(R.layout.fragment_reading_detail),
     ReadingDetailView {
 
     override val viewModel: ReadingDetailViewModel by viewModels()
@@ -46,7 +46,7 @@ class ReadingDetailFragment :
 
         // Scrolling down shows the label button and scrolling up hides it. A scroll with no
         // vertical change leaves it as it is.
-        webView?.setOnScroll { scrollX, scrollY, oldX, oldScrollY ->
+        webView?.onScroll = { scrollX, scrollY, oldX, oldScrollY ->
             if (scrollY > oldScrollY) {
                 // down
                 requireView().findViewById<MaterialButton?>(R.id.text_view_label)?.apply {
@@ -170,7 +170,7 @@ class ReadingDetailFragment :
             }
             viewModel.loadAdView(
                 requireView().findViewById<AdView>(R.id.ad_view),
-                object : AdManager.AdLoadedListener {
+                object : AdManager.AdLoadedListener() {
 
                     // On failure, only the progress indicator is hidden and the ad view keeps its
                     // layout visibility.

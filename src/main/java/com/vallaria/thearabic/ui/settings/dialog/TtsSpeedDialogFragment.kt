@@ -53,14 +53,14 @@ class TtsSpeedDialogFragment :
         }
         // TTS is initialized and allowed to play before any preview can be spoken.
         ttsManager.initializeTts()
-        ttsManager.setSafeToPlay(true)
+        ttsManager.isSafeToPlay = true
         // These are parallel arrays: the label at index i shows the speed parsed from values[i].
         // For example, a value of "1.5" is parsed as 1.5f.
         val intervalsValues = resources.getStringArray(R.array.speed_intervals_values)
         val intervals = resources.getStringArray(R.array.speed_intervals)
         // Stored positions must stay within the bounds of both arrays.
-        var englishSelection = ttsManager.getEnglishTtsPosition()
-        var arabicSelection = ttsManager.getArabicTtsPosition()
+        var englishSelection = ttsManager.englishTtsPosition
+        var arabicSelection = ttsManager.arabicTtsPosition
 
         requireView().findViewById<AppCompatSpinner>(R.id.spinner_english)?.adapter = ArrayAdapter<String>(requireContext(), R.layout.list_item_spinner, intervals)
         requireView().findViewById<AppCompatSpinner>(R.id.spinner_arabic)?.adapter = ArrayAdapter<String>(requireContext(), R.layout.list_item_spinner, intervals)
@@ -136,12 +136,12 @@ class TtsSpeedDialogFragment :
     private fun save(intervalsValues: Array<String>) {
         val englishPosition = requireView().findViewById<AppCompatSpinner>(R.id.spinner_english).selectedItemPosition
         val englishTts = intervalsValues[englishPosition].toFloat()
-        ttsManager.setEnglishTts(englishTts)
-        ttsManager.setEnglishTtsPosition(englishPosition)
+        ttsManager.englishTts = englishTts
+        ttsManager.englishTtsPosition = englishPosition
         val arabicPosition = requireView().findViewById<AppCompatSpinner>(R.id.spinner_arabic).selectedItemPosition
         val arabicTts = intervalsValues[arabicPosition].toFloat()
-        ttsManager.setArabicTts(arabicTts)
-        ttsManager.setArabicTtsPosition(arabicPosition)
+        ttsManager.arabicTts = arabicTts
+        ttsManager.arabicTtsPosition = arabicPosition
         findNavController().popBackStack()
         onTtsChanged(true)
     }

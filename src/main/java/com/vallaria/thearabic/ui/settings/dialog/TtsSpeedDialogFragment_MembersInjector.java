@@ -2,17 +2,19 @@ package com.vallaria.thearabic.ui.settings.dialog;
 
 import com.vallaria.thearabic.manager.TtsManager;
 
-import s8.a_2;
+import dagger.MembersInjector;
 
-public final class TtsSpeedDialogFragment_MembersInjector implements a_2<TtsSpeedDialogFragment> {
-  private final d9.a_2<TtsManager> ttsManagerProvider;
+import javax.inject.Provider;
 
-  public TtsSpeedDialogFragment_MembersInjector(d9.a_2<TtsManager> ttsManagerProvider) {
+public final class TtsSpeedDialogFragment_MembersInjector implements MembersInjector<TtsSpeedDialogFragment> {
+  private final Provider<TtsManager> ttsManagerProvider;
+
+  public TtsSpeedDialogFragment_MembersInjector(Provider<TtsManager> ttsManagerProvider) {
     this.ttsManagerProvider = ttsManagerProvider;
   }
 
-  public static a_2<TtsSpeedDialogFragment> create(
-      d9.a_2<TtsManager> ttsManagerProvider) {
+  public static MembersInjector<TtsSpeedDialogFragment> create(
+      Provider<TtsManager> ttsManagerProvider) {
     return new TtsSpeedDialogFragment_MembersInjector(ttsManagerProvider);
   }
 

@@ -21,7 +21,7 @@ class LanguageDialogFragment : Hilt_LanguageDialogFragment() {
     @Inject
     lateinit var prefs: Prefs
 
-    override fun getLayoutRes(): Int = -1
+    override val layoutRes: Int = -1
     /**
      * Starts as "ar" to match the preselected index 0, so pressing OK without touching the list
      * picks Arabic.
@@ -52,7 +52,7 @@ class LanguageDialogFragment : Hilt_LanguageDialogFragment() {
         // Set the positive button
         builder.setPositiveButton(R.string.ok) { dialog, which ->
             // A new language recreates the activity; the same one is reported back to the previous screen
-            val languageKey = prefs.getLanguageKey()
+            val languageKey = prefs.languageKey
             val navBackStack = findNavController()
             val navBackStackEntry = navBackStack.graph
             // Only a different language recreates the activity through updateLocale; the stored

@@ -2,17 +2,19 @@ package com.vallaria.thearabic.ui.splash.dialog;
 
 import com.vallaria.thearabic.model.data.storage.Prefs;
 
-import s8.a_2;
+import dagger.MembersInjector;
 
-public final class LanguageDialogFragment_MembersInjector implements a_2<LanguageDialogFragment> {
-  private final d9.a_2<Prefs> prefsProvider;
+import javax.inject.Provider;
 
-  public LanguageDialogFragment_MembersInjector(d9.a_2<Prefs> prefsProvider) {
+public final class LanguageDialogFragment_MembersInjector implements MembersInjector<LanguageDialogFragment> {
+  private final Provider<Prefs> prefsProvider;
+
+  public LanguageDialogFragment_MembersInjector(Provider<Prefs> prefsProvider) {
     this.prefsProvider = prefsProvider;
   }
 
-  public static a_2<LanguageDialogFragment> create(
-      d9.a_2<Prefs> prefsProvider) {
+  public static MembersInjector<LanguageDialogFragment> create(
+      Provider<Prefs> prefsProvider) {
     return new LanguageDialogFragment_MembersInjector(prefsProvider);
   }
 

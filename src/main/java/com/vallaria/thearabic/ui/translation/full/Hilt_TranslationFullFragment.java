@@ -8,30 +8,31 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b9.GeneratedComponentManager;
-import b9.Preconditions;
-import b9.Casts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.presentation.core.IView;
 import com.vallaria.thearabic.ui._core.fragment.BaseFragmentWithViewState;
 
-import dagger.hilt.android.internal.managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.ContextFixes;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import z8.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment: it owns the injection component, wraps the context and supplies the view
  * model factory.
  */
-public abstract class Hilt_TranslationFullFragment<T extends IView> extends BaseFragmentWithViewState<T> implements GeneratedComponentManager {
+public abstract class Hilt_TranslationFullFragment<T extends IView> extends BaseFragmentWithViewState<T> implements GeneratedComponentManagerHolder {
 
     // ContextWrapper for component manager
     private ContextWrapper componentContext;
 
     // Lazy component manager
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -51,8 +52,8 @@ public abstract class Hilt_TranslationFullFragment<T extends IView> extends Base
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixes.shouldDisableGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,12 +62,12 @@ public abstract class Hilt_TranslationFullFragment<T extends IView> extends Base
         return getComponentManager().generatedComponent();
     }
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -83,7 +84,7 @@ public abstract class Hilt_TranslationFullFragment<T extends IView> extends Base
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through for view models Hilt does not supply.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -91,7 +92,7 @@ public abstract class Hilt_TranslationFullFragment<T extends IView> extends Base
             // The flag is set before the call, so a repeat onAttach, or an injection that throws,
             // never injects twice.
             injected = true;
-            ((TranslationFullFragment_GeneratedInjector) generatedComponent()).injectTranslationFullFragment((TranslationFullFragment) Casts.unsafeCast(this));
+            ((TranslationFullFragment_GeneratedInjector) generatedComponent()).injectTranslationFullFragment((TranslationFullFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,7 +102,7 @@ public abstract class Hilt_TranslationFullFragment<T extends IView> extends Base
         // The wrapper is bound to the first activity, so reattaching to a different one fails
         // here.
         Preconditions.checkState(componentContext == null
-                || ComponentManager.getActivity(componentContext) == activity,
+                || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -118,7 +119,7 @@ public abstract class Hilt_TranslationFullFragment<T extends IView> extends Base
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         return LayoutInflater.from(
-                ComponentManager.createInflaterContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         super.onGetLayoutInflater(savedInstanceState),
                         this));
     }
@@ -126,7 +127,7 @@ public abstract class Hilt_TranslationFullFragment<T extends IView> extends Base
     /**
      * Returns the component manager for this, creating it lazily.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field makes the new manager visible to other
         // threads.
         if (componentManager == null) {

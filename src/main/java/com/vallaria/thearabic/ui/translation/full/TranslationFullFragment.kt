@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TranslationFullFragment :
-    BaseFragment(R.layout.fragment_translation_full),
+    Hilt_TranslationFullFragment<TranslationFullView>(R.layout.fragment_translation_full),
     TranslationFullView {
   override val viewModel: TranslationFullViewModel by viewModels()
   override val viewState: TranslationFullView
@@ -59,13 +59,13 @@ class TranslationFullFragment :
               }
             }
         )
-    enterTransition = androidx.transition.g_2()
+    enterTransition = androidx.transition.Fade()
     sharedElementEnterTransition = TranslatorTransitionSet()
     sharedElementReturnTransition = TranslatorTransitionSet()
   }
 
   override fun onBackPressed() {
-    findNavController().O()
+    findNavController().navigateUp()
   }
 
   override fun onDestroyView() {
@@ -180,9 +180,9 @@ class TranslationFullFragment :
     // English, otherwise "arabic".
     findNavController()
         .apply {
-          O()
+          navigateUp()
           // Hand the entered text back to the screen below through its saved state
-          y()?.savedStateHandle?.let { savedStateHandle ->
+          previousBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
             savedStateHandle.getLiveData<Bundle>("translation_result")
                 .value =
                 bundleOf(

@@ -29,7 +29,7 @@ import com.vallaria.thearabic.ui._core.extensions.navigateSafe
 import com.vallaria.thearabic.ui.verb.detail.adapter.VerbViewPagerAdapter
 import kotlinx.coroutines.launch
 
-class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView, VerbDetailViewModel>(
+class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView>(
     R.layout.fragment_verb_detail
 ), VerbDetailView {
 
@@ -173,8 +173,7 @@ class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView, VerbDetailVie
         requireView().findViewById<Toolbar>(R.id.toolbar).setOnMenuItemClickListener {
             return@setOnMenuItemClickListener when (it.itemId) {
                 R.id.action_favourite -> {
-                    navigateSafe(
-                        findNavController(),
+                    findNavController().navigateSafe(
                         VerbDetailFragmentDirections.actionToVerbFavouritesFragment()
                     )
                     true
@@ -182,10 +181,9 @@ class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView, VerbDetailVie
                 R.id.action_settings -> {
                     // Records whether speech was running before it is stopped, so handleTtsResult
                     // knows whether to notify the manager once the speed dialog returns a result.
-                    isTtsPlaying = viewModel.isTtsPlaying()
+                    isTtsPlaying = viewModel.isTtsPlaying
                     viewModel.stopTts()
-                    navigateSafe(
-                        findNavController(),
+                    findNavController().navigateSafe(
                         VerbDetailFragmentDirections.actionGlobalTtsSpeedDialog()
                     )
                     true
@@ -244,7 +242,7 @@ class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView, VerbDetailVie
             val waIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "image/png"
                 val text =
-                    getString(R.string.description) + "\n https://play.google.com/store/apps/details?id=" + getContentActivity()?.packageName
+                    getString(R.string.description) + "\n https://play.google.com/store/apps/details?id=" + contentActivity?.packageName
                 putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
                 putExtra(Intent.EXTRA_TEXT, text)
                 putExtra(Intent.EXTRA_STREAM, uri)
@@ -258,7 +256,7 @@ class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView, VerbDetailVie
 
     override fun showError(error: String) {
         runOnUiThreadSafe {
-            Toast.makeText(getContentActivity(), error, Toast.LENGTH_SHORT).show()
+            Toast.makeText(contentActivity, error, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -315,7 +313,7 @@ class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView, VerbDetailVie
 
     override fun showError(error: Int) {
         runOnUiThreadSafe {
-            Toast.makeText(getContentActivity(), error, Toast.LENGTH_SHORT).show()
+            Toast.makeText(contentActivity, error, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -328,9 +326,8 @@ class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView, VerbDetailVie
 
     private fun onBackPressed() {
         val navController = findNavController()
-        val id = viewModel.categoryId ?: return
-        navigateSafe(
-            navController,
+        val id = viewModel.getCategoryId() ?: return
+        navController.navigateSafe(
             VerbDetailFragmentDirections.actionToVerbDetailOnBack(id)
         )
     }

@@ -26,7 +26,7 @@ import com.vallaria.thearabic.ui.verb.detail_on_back.adapter.VerbDetailOnBackAda
 import kotlinx.coroutines.launch
 
 class VerbDetailOnBackFragment :
-    Hilt_VerbDetailOnBackFragment(R.layout.fragment_verb_detail_on_back), VerbDetailOnBackView {
+    Hilt_VerbDetailOnBackFragment<VerbDetailOnBackView>(R.layout.fragment_verb_detail_on_back), VerbDetailOnBackView {
 
     override val viewModel: VerbDetailOnBackViewModel by viewModels()
 
@@ -69,12 +69,12 @@ class VerbDetailOnBackFragment :
      */
     private val adapter by lazy {
         VerbDetailOnBackAdapter(
-            onItemClickListener = object : OnItemClickListener<Verb> {
+            clickListener = object : OnItemClickListener<Verb> {
                 override fun onItemClick(item: Verb, position: Int) {
                     viewModel.ttsSpeak(item, position)
                 }
             },
-            onFavouriteClick = { verb ->
+            onHeartClick = { verb ->
                 lifecycleScope.launch {
                     viewModel.update(verb)
                 }

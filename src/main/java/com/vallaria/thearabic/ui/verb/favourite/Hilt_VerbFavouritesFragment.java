@@ -6,29 +6,30 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.ui._core.fragment.ViewModelFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for VerbFavouritesFragment. It supplies the component context, the injection and the
  * view-model factory. inject casts this to VerbFavouritesFragment, so only that subclass may
  * extend it.
  */
-public abstract class Hilt_VerbFavouritesFragment extends ViewModelFragment implements b_2 {
+public abstract class Hilt_VerbFavouritesFragment extends ViewModelFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,17 +46,17 @@ public abstract class Hilt_VerbFavouritesFragment extends ViewModelFragment impl
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return resolveComponentManager();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -75,8 +76,8 @@ public abstract class Hilt_VerbFavouritesFragment extends ViewModelFragment impl
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -84,7 +85,7 @@ public abstract class Hilt_VerbFavouritesFragment extends ViewModelFragment impl
     // throwing injection is also never retried.
     if (!injected) {
       injected = true;
-      ((VerbFavouritesFragment_GeneratedInjector) generatedComponent()).injectVerbFavouritesFragment((VerbFavouritesFragment) d_2.a(this));
+      ((VerbFavouritesFragment_GeneratedInjector) generatedComponent()).injectVerbFavouritesFragment((VerbFavouritesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,10 +98,10 @@ public abstract class Hilt_VerbFavouritesFragment extends ViewModelFragment impl
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
-  public final f_2 resolveComponentManager() {
+  public final FragmentComponentManager resolveComponentManager() {
     // Double-checked creation. The field is volatile, so a thread that reads it as non-null sees a
     // fully built manager.
     if (componentManager == null) {
@@ -119,8 +120,8 @@ public abstract class Hilt_VerbFavouritesFragment extends ViewModelFragment impl
     ContextWrapper contextWrapper = componentContext;
     // A null wrapper means this is the first attach. Otherwise the wrapper must have been built
     // from this same activity.
-    c_2.c(
-        contextWrapper == null || f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

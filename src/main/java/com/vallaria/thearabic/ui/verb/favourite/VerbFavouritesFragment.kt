@@ -27,13 +27,13 @@ class VerbFavouritesFragment : Hilt_VerbFavouritesFragment(R.layout.fragment_ver
     internal val viewModel: VerbFavouritesViewModel by viewModels()
     private val adapter by lazy {
         VerbDetailOnBackAdapter(
-            onTts = object : OnItemClickListener<Verb> {
+            clickListener = object : OnItemClickListener<Verb> {
                 override fun onItemClick(item: Verb, position: Int) {
-                    viewModel.ttsSpeak(verb = item, position = position)
+                    viewModel.ttsSpeak(item = item, position = position)
                 }
             },
-            onFavorite = { verb ->
-                lifecycleScope.launch { viewModel.update(verb = verb, isFavourite = true) }
+            onHeartClick = { verb ->
+                lifecycleScope.launch { viewModel.update(verb = verb, isChecked = true) }
             },
         )
     }
@@ -120,7 +120,7 @@ class VerbFavouritesFragment : Hilt_VerbFavouritesFragment(R.layout.fragment_ver
             viewLifecycleOwner, handleResourceData(
                 ::showProgressBar,
                 ::hideProgressBar,
-                onSuccessData = ::onDataLoaded,
+                onSuccess = ::onDataLoaded,
             )
         )
         viewModel.playButton.observe(viewLifecycleOwner, ::updatePlayButton)

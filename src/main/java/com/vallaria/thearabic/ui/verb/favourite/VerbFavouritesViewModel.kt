@@ -49,7 +49,7 @@ class VerbFavouritesViewModel(
             ttsManager.stop()
             isTtsPlaying = false
             previousItem?.also {
-                it.ttsPlaying = false
+                it.isTtsPlaying = false
                 _playButton.value = Pair(it, previousPosition)
                 previousItem = null
                 previousPosition = -1
@@ -66,13 +66,13 @@ class VerbFavouritesViewModel(
         previousPosition = position
         // Speaks the three verb forms in US English, separated by " | ".
         ttsManager.textToSpeech(
-            contents = mapOf(Pair(TtsManager.Locale.EN_US, "${item.infinitive} | ${item.simplePast} | ${item.pastParticiple}")),
+            tts = mapOf(Pair(TtsManager.Locale.EN_US, "${item.infinitive} | ${item.simplePast} | ${item.pastParticiple}")),
             object : TtsManager.TextToSpeechListener() {
                 override fun onDone() {
                     super.onDone()
                     isTtsPlaying = false
-                    item.ttsPlaying = false
-                    item.checked = true
+                    item.isTtsPlaying = false
+                    item.isChecked = true
                     // TTS callbacks may arrive off the main thread, and LiveData.value must be set
                     // on it, so UI updates are posted through handler.
                     handler.post {
@@ -86,7 +86,7 @@ class VerbFavouritesViewModel(
                 override fun onError(utteranceId: String) {
                     super.onError(utteranceId)
                     isTtsPlaying = false
-                    item.ttsPlaying = false
+                    item.isTtsPlaying = false
                     handler.post {
                         _playButton.value = Pair(item, position)
                     }
@@ -95,7 +95,7 @@ class VerbFavouritesViewModel(
                 override fun onStart() {
                     super.onStart()
                     isTtsPlaying = true
-                    item.ttsPlaying = true
+                    item.isTtsPlaying = true
                     handler.post {
                         _playButton.value = Pair(item, position)
                     }
@@ -104,7 +104,7 @@ class VerbFavouritesViewModel(
                 override fun onStop() {
                     super.onStop()
                     isTtsPlaying = false
-                    item.ttsPlaying = false
+                    item.isTtsPlaying = false
                     handler.post {
                         _playButton.value = Pair(item, position)
                     }

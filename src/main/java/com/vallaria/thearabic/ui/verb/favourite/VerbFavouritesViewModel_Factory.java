@@ -3,19 +3,21 @@ package com.vallaria.thearabic.ui.verb.favourite;
 import com.vallaria.thearabic.manager.TtsManager;
 import com.vallaria.thearabic.model.data.interactor.VerbInteractor;
 
-import d9.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Each get builds a new VerbFavouritesViewModel and asks both providers for fresh values at that
  * moment. Nothing is cached here.
  */
-public final class VerbFavouritesViewModel_Factory implements a_2<VerbFavouritesViewModel> {
-  private final a_2<VerbInteractor> verbInteractorProvider;
+public final class VerbFavouritesViewModel_Factory implements Factory<VerbFavouritesViewModel> {
+  private final Provider<VerbInteractor> verbInteractorProvider;
 
-  private final a_2<TtsManager> ttsManagerProvider;
+  private final Provider<TtsManager> ttsManagerProvider;
 
-  public VerbFavouritesViewModel_Factory(a_2<VerbInteractor> verbInteractorProvider,
-      a_2<TtsManager> ttsManagerProvider) {
+  public VerbFavouritesViewModel_Factory(Provider<VerbInteractor> verbInteractorProvider,
+      Provider<TtsManager> ttsManagerProvider) {
     this.verbInteractorProvider = verbInteractorProvider;
     this.ttsManagerProvider = ttsManagerProvider;
   }
@@ -25,8 +27,8 @@ public final class VerbFavouritesViewModel_Factory implements a_2<VerbFavourites
     return newInstance(verbInteractorProvider.get(), ttsManagerProvider.get());
   }
 
-  public static VerbFavouritesViewModel_Factory create(a_2<VerbInteractor> verbInteractorProvider,
-      a_2<TtsManager> ttsManagerProvider) {
+  public static VerbFavouritesViewModel_Factory create(Provider<VerbInteractor> verbInteractorProvider,
+      Provider<TtsManager> ttsManagerProvider) {
     return new VerbFavouritesViewModel_Factory(verbInteractorProvider, ttsManagerProvider);
   }
 

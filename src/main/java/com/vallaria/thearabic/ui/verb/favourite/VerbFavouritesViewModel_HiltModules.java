@@ -1,6 +1,6 @@
 package com.vallaria.thearabic.ui.verb.favourite;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class VerbFavouritesViewModel_HiltModules {
   private VerbFavouritesViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class VerbFavouritesViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract q0_2 binds(VerbFavouritesViewModel vm);
+    public abstract ViewModel binds(VerbFavouritesViewModel vm);
   }
 
   public static final class KeyModule {

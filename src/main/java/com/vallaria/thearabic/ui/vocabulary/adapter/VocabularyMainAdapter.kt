@@ -72,7 +72,7 @@ class VocabularyMainAdapter(
         return searchFilter
     }
 
-    override fun submitList(list: MutableList<VocabularyCategory>?) {
+    override fun submitList(list: List<VocabularyCategory>?) {
         // The elements are copied into a new list, so allList does not change when the caller
         // later changes its own list. A null list gives an empty allList.
         allList = mutableListOf<VocabularyCategory>().apply {

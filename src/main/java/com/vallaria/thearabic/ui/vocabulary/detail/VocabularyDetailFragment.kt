@@ -37,11 +37,11 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VocabularyDetailFragment :
-    Hilt_VocabularyDetailFragment(R.layout.fragment_vocabulary_detail), VocabularyDetailView {
+    Hilt_VocabularyDetailFragment<VocabularyDetailView>(R.layout.fragment_vocabulary_detail), VocabularyDetailView {
 
     override val viewModel: VocabularyDetailViewModel by viewModels()
 
-    override fun getViewState(): VocabularyDetailView = this
+    override val viewState: VocabularyDetailView get() = this
 
     /**
      * Starts empty. Items arrive through onDataLoaded.
@@ -217,7 +217,7 @@ class VocabularyDetailFragment :
                 R.id.action_settings -> {
                     // Read before stopTts, because stopping would make the state read as not
                     // playing. The dialog result then uses this flag to decide whether to resume.
-                    isTtsPlaying = viewModel.isTtsPlaying()
+                    isTtsPlaying = viewModel.isTtsPlaying
                     viewModel.stopTts()
 
                     val action =
@@ -323,7 +323,7 @@ class VocabularyDetailFragment :
         try {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "image/png"
-            val shareBody = getString(R.string.description) + "\n https://play.google.com/store/apps/details?id=" + getContentActivity()?.packageName
+            val shareBody = getString(R.string.description) + "\n https://play.google.com/store/apps/details?id=" + contentActivity?.packageName
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -336,13 +336,13 @@ class VocabularyDetailFragment :
 
     override fun showError(error: Int) {
         runOnUiThreadSafe {
-            Toast.makeText(getContentActivity(), error, Toast.LENGTH_SHORT).show()
+            Toast.makeText(contentActivity, error, Toast.LENGTH_SHORT).show()
         }
     }
 
     override fun showError(error: String) {
         runOnUiThreadSafe {
-            Toast.makeText(getContentActivity(), error, Toast.LENGTH_SHORT).show()
+            Toast.makeText(contentActivity, error, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -6,30 +6,31 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.presentation.core.IView;
 import com.vallaria.thearabic.ui._core.fragment.BaseFragmentWithViewState;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for VocabularyDetailOnBackFragment, generic over its IView type. It provides the
  * component context, the injection and the view-model factory. inject casts this to
  * VocabularyDetailOnBackFragment, so only that subclass may extend it.
  */
-public abstract class Hilt_VocabularyDetailOnBackFragment<T extends IView> extends BaseFragmentWithViewState<T> implements b_2 {
+public abstract class Hilt_VocabularyDetailOnBackFragment<T extends IView> extends BaseFragmentWithViewState<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -46,17 +47,17 @@ public abstract class Hilt_VocabularyDetailOnBackFragment<T extends IView> exten
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return resolveComponentManager();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -76,8 +77,8 @@ public abstract class Hilt_VocabularyDetailOnBackFragment<T extends IView> exten
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -85,7 +86,7 @@ public abstract class Hilt_VocabularyDetailOnBackFragment<T extends IView> exten
     // first, so an injector that throws is not called again.
     if (!injected) {
       injected = true;
-      ((VocabularyDetailOnBackFragment_GeneratedInjector) generatedComponent()).injectVocabularyDetailOnBackFragment((VocabularyDetailOnBackFragment) d_2.a(this));
+      ((VocabularyDetailOnBackFragment_GeneratedInjector) generatedComponent()).injectVocabularyDetailOnBackFragment((VocabularyDetailOnBackFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,10 +99,10 @@ public abstract class Hilt_VocabularyDetailOnBackFragment<T extends IView> exten
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
-  public final f_2 resolveComponentManager() {
+  public final FragmentComponentManager resolveComponentManager() {
     // Creates the manager at most once under the lock. The volatile field lets the unlocked check
     // see only a fully constructed manager.
     if (componentManager == null) {
@@ -120,8 +121,8 @@ public abstract class Hilt_VocabularyDetailOnBackFragment<T extends IView> exten
     ContextWrapper contextWrapper = componentContext;
     // Allows the first attach, when the wrapper is null. A later attach must come from the same
     // activity the wrapper was built from, or the check throws.
-    c_2.c(
-        contextWrapper == null || f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -24,7 +24,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class VocabularyDetailOnBackFragment :
-    Hilt_VocabularyDetailOnBackFragment(R.layout.fragment_vocabulary_detail_on_back),
+    Hilt_VocabularyDetailOnBackFragment<VocabularyDetailOnBackView>(R.layout.fragment_vocabulary_detail_on_back),
     VocabularyDetailOnBackView {
     override val viewModel: VocabularyDetailOnBackViewModel by viewModels()
     private val adapter: VocabularyDetailOnBackAdapter by lazy {
@@ -34,7 +34,7 @@ class VocabularyDetailOnBackFragment :
                     viewModel.ttsSpeak(itemClicked, position)
                 }
             },
-            onCheckedChange = { vocabulary ->
+            onHeartClick = { vocabulary ->
                 lifecycleScope.launch {
                     viewModel.updateVocabularyCategory(vocabulary)
                 }
@@ -55,7 +55,7 @@ class VocabularyDetailOnBackFragment :
             }
 
         val viewHolderdecoration =
-            NavigationItemDecoration(contentActivity, RecyclerView.VERTICAL)
+            NavigationItemDecoration(requireContext(), RecyclerView.VERTICAL)
         val dividerDrawable =
             InsetDrawable(
                 ContextCompat.getDrawable(contentActivity!!, R.drawable.divider),

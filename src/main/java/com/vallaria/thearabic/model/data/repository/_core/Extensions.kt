@@ -16,7 +16,7 @@ import timber.log.Timber
  * Suspends until the first value or cancellation at this reference, then maps the snapshot into
  * the result.
  */
-public suspend fun <T : Any> DatabaseReference.await(
+public suspend fun <T> DatabaseReference.await(
     map: (DataSnapshot) -> T
 ): T = suspendCancellableCoroutine { cont ->
     val listener = object : ValueEventListener {
@@ -39,8 +39,11 @@ public suspend fun <T : Any> DatabaseReference.await(
             cont.resumeWithExceptionSafe(databaseError.toException())
         }
     }
-    b(listener)
+    addValueEventListener(listener)
 }
+
+@JvmName("awaitTask")
+suspend fun <T> await(task: DatabaseReference, onResult: (DataSnapshot) -> T): T = task.await(onResult)
 
 /**
  * Resumes only while active, so a callback after cancellation or an earlier resume is dropped

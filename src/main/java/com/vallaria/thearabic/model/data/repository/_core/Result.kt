@@ -51,3 +51,16 @@ class Result<out T> private constructor(internal val value: Any?) {
 }
 
 public fun createFailure(exception: Throwable): Any = Result.Failure(exception)
+
+@Suppress("UNCHECKED_CAST")
+inline fun <T> Result<T>.onSuccess(action: (value: T) -> Unit): Result<T> {
+    if (isSuccess) action(getOrNull() as T)
+    return this
+}
+
+inline fun <T> Result<T>.onFailure(action: (exception: Throwable) -> Unit): Result<T> {
+    exceptionOrNull()?.let(action)
+    return this
+}
+
+inline fun <T, R> Result<T>.use(block: (Result<T>) -> R): R = block(this)

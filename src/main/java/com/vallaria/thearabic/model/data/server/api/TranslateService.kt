@@ -1,15 +1,15 @@
 package com.vallaria.thearabic.model.data.server.api
 
 import com.vallaria.thearabic.entity.TranslateResponse
-import sa.s_2
-import ua.o_2
-import ua.t_2
+import retrofit2.Response
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface TranslateService {
 
-    @o_2("translate")
+    @POST("translate")
     suspend fun translate(
-            @t_2("text") text: String,
-            @t_2("lang") lang: String
-    ): s_2<TranslateResponse>
+            @Query("text") text: String,
+            @Query("lang") lang: String
+    ): Response<TranslateResponse>
 }

@@ -1,9 +1,11 @@
 package com.vallaria.thearabic.ui.quiz.categories.adapter
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.vallaria.thearabic.R
 import com.vallaria.thearabic.entity.quiz.QuizCategory
 import com.vallaria.thearabic.ui._core.adapter.BaseViewHolder
-import kotlinx.android.synthetic.main.list_item_category_locked.view.*
 
 class QuizCategoryLockedViewHolder(view: View,
                                    private val onClick: (QuizCategory) -> Unit
@@ -11,6 +13,10 @@ class QuizCategoryLockedViewHolder(view: View,
 
     override fun bind(model: QuizCategory) {
         with(itemView) {
+            val image_view_icon = findViewById<ImageView>(R.id.image_view_icon)
+            val text_view_english = findViewById<TextView>(R.id.text_view_english)
+            val text_view_ar = findViewById<TextView>(R.id.text_view_ar)
+            val text_view_heart = findViewById<TextView>(R.id.text_view_heart)
             image_view_icon?.setImageDrawable(model.icon)
             text_view_english?.text = model.titlePrimary
             text_view_ar?.text = model.titleSecondary

@@ -1,10 +1,11 @@
 package com.vallaria.thearabic.ui.quiz.categories.adapter
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import com.vallaria.thearabic.R
 import com.vallaria.thearabic.entity.quiz.QuizCategory
 import com.vallaria.thearabic.ui._core.adapter.BaseViewHolder
-import kotlinx.android.synthetic.main.list_item_category.view.*
 
 /**
  * QuizCategoryViewHolder is the ViewHolder for the QuizCategory item in the RecyclerView.
@@ -20,6 +21,11 @@ class QuizCategoryViewHolder(view: View,
      */
     override fun bind(model: QuizCategory) {
         with(itemView) {
+            val image_view_icon = findViewById<ImageView>(R.id.image_view_icon)
+            val text_view_english = findViewById<TextView>(R.id.text_view_english)
+            val text_view_ar = findViewById<TextView>(R.id.text_view_ar)
+            val image_view_checked = findViewById<ImageView>(R.id.image_view_checked)
+            val text_view_heart = findViewById<TextView>(R.id.text_view_heart)
             image_view_icon?.setImageDrawable(model.icon)
             text_view_english?.text = model.titlePrimary
             text_view_ar?.text = model.titleSecondary

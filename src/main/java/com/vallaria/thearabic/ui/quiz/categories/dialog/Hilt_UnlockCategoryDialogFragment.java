@@ -6,23 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.c_2;
-import androidx.lifecycle.t0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for UnlockCategoryDialogFragment. It has both a no-argument and a layout-id constructor and
  * injects on the first attach only.
  */
-public abstract class Hilt_UnlockCategoryDialogFragment extends c_2 implements b_2 {
+public abstract class Hilt_UnlockCategoryDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -40,17 +41,17 @@ public abstract class Hilt_UnlockCategoryDialogFragment extends c_2 implements b
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -70,8 +71,8 @@ public abstract class Hilt_UnlockCategoryDialogFragment extends c_2 implements b
     }
 
     @Override
-    public t0_2.b_2 getDefaultViewModelProviderFactory() {
-        return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -80,7 +81,7 @@ public abstract class Hilt_UnlockCategoryDialogFragment extends c_2 implements b
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((UnlockCategoryDialogFragment_GeneratedInjector) generatedComponent()).injectUnlockCategoryDialogFragment(d_2.a(this));
+            ((UnlockCategoryDialogFragment_GeneratedInjector) generatedComponent()).injectUnlockCategoryDialogFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,14 +95,14 @@ public abstract class Hilt_UnlockCategoryDialogFragment extends c_2 implements b
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(f_2.c(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * The volatile read avoids locking after the first call, and the inner null check stops two
      * threads from both creating a manager.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -118,7 +119,7 @@ public abstract class Hilt_UnlockCategoryDialogFragment extends c_2 implements b
         ContextWrapper componentContext = this.componentContext;
         // Throws when the same instance is attached to a different activity, because the cached
         // componentContext would then be out of date.
-        b9.c_2.c(componentContext == null || f_2.d(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class UnlockCategoryDialogFragment :
-    DialogFragment(R.layout.dialog_quiz_unlock_category) {
+    Hilt_UnlockCategoryDialogFragment(R.layout.dialog_quiz_unlock_category) {
 
     private val viewModel: UnlockCategoryViewModel by viewModels()
 
@@ -79,12 +79,12 @@ class UnlockCategoryDialogFragment :
         ))
 
         // After a successful unlock, the category is reloaded so the dialog switches to its play
-        // state. The category id is published under "unlock_category" in the current entry's saved
-        // state. Any error shows the out-of-lives toast, whatever its cause.
+        // state. The category id is published under "unlock_category" in the previous (categories)
+        // entry's saved state. Any error shows the out-of-lives toast, whatever its cause.
         viewModel.unlockCategory.observe(viewLifecycleOwner, handleResourceData(
             onSuccess = {
                 viewModel.loadQuizCategory()
-                findNavController().currentBackStackEntry?.savedStateHandle
+                findNavController().previousBackStackEntry?.savedStateHandle
                     ?.getLiveData<Bundle>("unlock_category")?.value =
                     bundleOf("vocabulary_category_id" to viewModel.vocabularyCategoryId)
             },

@@ -41,7 +41,7 @@ class UnlockCategoryViewModel(
 
   fun loadQuizCategory() = viewModelScope.launch {
     _category.value = quizRepository.getCategory(
-      gameType = gameType,
+      type = gameType,
       vocabularyCategoryId = vocabularyCategoryId
     ).toResource()
   }

@@ -1,22 +1,24 @@
 package com.vallaria.thearabic.ui.quiz.categories.dialog;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.vallaria.thearabic.model.data.repository.QuizRepository;
 
-import d9.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds UnlockCategoryViewModel, calling each of its two providers once per get().
  */
 @SuppressWarnings("unchecked")
-public final class UnlockCategoryViewModel_Factory implements a_2<UnlockCategoryViewModel> {
-  private final a_2<QuizRepository> quizRepositoryProvider;
+public final class UnlockCategoryViewModel_Factory implements Factory<UnlockCategoryViewModel> {
+  private final Provider<QuizRepository> quizRepositoryProvider;
 
-  private final a_2<n0_2> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public UnlockCategoryViewModel_Factory(a_2<QuizRepository> quizRepositoryProvider,
-      a_2<n0_2> savedStateHandleProvider) {
+  public UnlockCategoryViewModel_Factory(Provider<QuizRepository> quizRepositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.quizRepositoryProvider = quizRepositoryProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -29,13 +31,13 @@ public final class UnlockCategoryViewModel_Factory implements a_2<UnlockCategory
   }
 
   public static UnlockCategoryViewModel_Factory create(
-      a_2<QuizRepository> quizRepositoryProvider,
-      a_2<n0_2> savedStateHandleProvider) {
+      Provider<QuizRepository> quizRepositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new UnlockCategoryViewModel_Factory(quizRepositoryProvider, savedStateHandleProvider);
   }
 
   public static UnlockCategoryViewModel newInstance(QuizRepository quizRepository,
-      n0_2 savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     return new UnlockCategoryViewModel(quizRepository, savedStateHandle);
   }
 }

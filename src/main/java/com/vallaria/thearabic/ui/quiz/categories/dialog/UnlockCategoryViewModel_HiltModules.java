@@ -1,6 +1,6 @@
 package com.vallaria.thearabic.ui.quiz.categories.dialog;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * A mapping of the key of a {@link androidx.lifecycle.ViewModel} to the {@link androidx.lifecycle.ViewModel} factory. This will be used to construct ViewModels within a {@link androidx.lifecycle.ViewModelProvider}.
@@ -21,7 +21,7 @@ public final class UnlockCategoryViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract q0_2 binds(UnlockCategoryViewModel vm);
+    public abstract ViewModel binds(UnlockCategoryViewModel vm);
   }
 
   public static final class KeyModule {

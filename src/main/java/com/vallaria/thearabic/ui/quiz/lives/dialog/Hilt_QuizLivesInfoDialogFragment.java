@@ -9,21 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b9.GeneratedComponentManager;
-import b9.Preconditions;
-import b9.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import z8.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The quiz lives dialog extends this base so its fields are injected on attach. It also hands out
  * a context and inflater wrapped around its component.
  */
-public abstract class Hilt_QuizLivesInfoDialogFragment extends DialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_QuizLivesInfoDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -64,7 +65,7 @@ public abstract class Hilt_QuizLivesInfoDialogFragment extends DialogFragment im
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This flag is read from the context present when the wrapper is built, so only that first
       // attach sets it.
-      disableGetContextFix = GetContextFix.shouldDisable(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +73,7 @@ public abstract class Hilt_QuizLivesInfoDialogFragment extends DialogFragment im
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater lif = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this dialog see the wrapped context, so they can reach its component.
-    return LayoutInflater.from(FragmentComponentManager.createLayoutInflater(lif, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(lif, this));
   }
 
   private boolean disableGetContextFix;
@@ -87,7 +88,7 @@ public abstract class Hilt_QuizLivesInfoDialogFragment extends DialogFragment im
     return componentContext;
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -116,7 +117,7 @@ public abstract class Hilt_QuizLivesInfoDialogFragment extends DialogFragment im
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory. View models not bound through the component fall back to it.
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {

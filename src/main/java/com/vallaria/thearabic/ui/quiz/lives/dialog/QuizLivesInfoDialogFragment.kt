@@ -14,7 +14,7 @@ import com.vallaria.thearabic.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuizLivesInfoDialogFragment : ModalDialogFragment(R.layout.dialog_quiz_lives_info) {
+class QuizLivesInfoDialogFragment : Hilt_QuizLivesInfoDialogFragment(R.layout.dialog_quiz_lives_info) {
 
     override fun onStart() {
         super.onStart()

@@ -6,26 +6,27 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.ui._core.fragment.ViewModelFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for QuizTimeItemFragment. Both onAttach overloads set up the component context and inject
  * the fragment, once per instance.
  */
-public abstract class Hilt_QuizTimeItemFragment extends ViewModelFragment implements b_2 {
+public abstract class Hilt_QuizTimeItemFragment extends ViewModelFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -42,17 +43,17 @@ public abstract class Hilt_QuizTimeItemFragment extends ViewModelFragment implem
         // onAttach(Activity) check compares against it.
         if (componentContext == null) {
             componentContext =
-                  f_2.b(super.getContext(), /* fragment= */ this);
-            disableGetContextFix = a_2.a(super.getContext());
+                  FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return fragmentComponentManager();
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -72,8 +73,8 @@ public abstract class Hilt_QuizTimeItemFragment extends ViewModelFragment implem
     }
 
     @Override
-    public t0_2.b_2 getDefaultViewModelProviderFactory() {
-        return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -81,7 +82,7 @@ public abstract class Hilt_QuizTimeItemFragment extends ViewModelFragment implem
         // onAttach overload.
         if (!injected) {
             injected = true;
-            ((QuizTimeItemFragment_GeneratedInjector) generatedComponent()).injectQuizTimeItemFragment((QuizTimeItemFragment) d_2.a(this));
+            ((QuizTimeItemFragment_GeneratedInjector) generatedComponent()).injectQuizTimeItemFragment((QuizTimeItemFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -95,10 +96,10 @@ public abstract class Hilt_QuizTimeItemFragment extends ViewModelFragment implem
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(f_2.c(local, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(local, this));
     }
 
-    public final f_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         if (componentManager == null) {
             // The volatile read plus this lock mean createComponentManager() runs at most once,
             // even with concurrent callers.
@@ -116,8 +117,8 @@ public abstract class Hilt_QuizTimeItemFragment extends ViewModelFragment implem
         super.onAttach(activity);
         // Rejects a reattach to a different Activity than the one the cached context was built
         // for. A fresh instance passes because componentContext is still null.
-        c_2.c(componentContext == null ||
-              f_2.d(componentContext) == activity,
+        Preconditions.checkState(componentContext == null ||
+              FragmentComponentManager.findActivity(componentContext) == activity,
               "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -9,7 +9,7 @@ import com.vallaria.thearabic.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuizTimeItemFragment : Fragment(R.layout.fragment_quiz_time_item) {
+class QuizTimeItemFragment : Hilt_QuizTimeItemFragment(R.layout.fragment_quiz_time_item) {
 
     companion object {
         /**

@@ -6,25 +6,26 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b9.b_2;
-import b9.c_2;
-import b9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.vallaria.thearabic.ui._core.fragment.ViewModelFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_QuizTrueOrFalseItemFragment extends ViewModelFragment
-    implements b_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,8 +38,8 @@ public abstract class Hilt_QuizTrueOrFalseItemFragment extends ViewModelFragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Skipped once set, so detaching and reattaching keeps the wrapper from the first attach.
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,7 +49,7 @@ public abstract class Hilt_QuizTrueOrFalseItemFragment extends ViewModelFragment
   }
 
   @Override
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The lock is taken only while the manager is still null. Checking again inside it stops a
     // second manager from being created by a racing thread.
     if (componentManager == null) {
@@ -61,8 +62,8 @@ public abstract class Hilt_QuizTrueOrFalseItemFragment extends ViewModelFragment
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -71,7 +72,7 @@ public abstract class Hilt_QuizTrueOrFalseItemFragment extends ViewModelFragment
     ContextWrapper contextWrapper = componentContext;
     // The condition is true only when nothing is cached yet, or when the same activity is attached
     // again.
-    c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -96,13 +97,13 @@ public abstract class Hilt_QuizTrueOrFalseItemFragment extends ViewModelFragment
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return z8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -110,7 +111,7 @@ public abstract class Hilt_QuizTrueOrFalseItemFragment extends ViewModelFragment
     // nothing.
     if (!injected) {
       injected = true;
-      ((QuizTrueOrFalseItemFragment_GeneratedInjector) generatedComponent()).injectQuizTrueOrFalseItemFragment(d_2.a(this));
+      ((QuizTrueOrFalseItemFragment_GeneratedInjector) generatedComponent()).injectQuizTrueOrFalseItemFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

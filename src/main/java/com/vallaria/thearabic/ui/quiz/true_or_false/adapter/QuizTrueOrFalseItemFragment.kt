@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class QuizTrueOrFalseItemFragment :
-    Fragment(R.layout.fragment_quiz_true_or_false_item) {
+    Hilt_QuizTrueOrFalseItemFragment(R.layout.fragment_quiz_true_or_false_item) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -46,7 +46,7 @@ class VerbViewPagerAdapter : PagerAdapter() {
     /**
      * Copies into a new list so later edits to the caller's list do not change the pages.
      */
-    fun updateItems(vocabularies: MutableList<Verb>) {
+    fun updateItems(vocabularies: List<Verb>) {
         this.verbs = ArrayList()
         this.verbs.addAll(vocabularies)
         notifyDataSetChanged()

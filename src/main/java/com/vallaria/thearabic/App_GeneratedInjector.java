@@ -1,0 +1,5 @@
+package com.vallaria.thearabic;
+
+public interface App_GeneratedInjector {
+  void injectApp(App app);
+}

@@ -1,0 +1,3 @@
+package com.vallaria.thearabic.entity
+
+data class ConnectionModel(val isConnected: Boolean)

@@ -1,0 +1,6 @@
+package com.vallaria.thearabic.model.data.storage.db
+
+/**
+ * No stored field holds a time yet, so there is nothing to convert.
+ */
+class TypeConvertTimeToString

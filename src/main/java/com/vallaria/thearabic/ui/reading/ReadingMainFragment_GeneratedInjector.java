@@ -1,0 +1,5 @@
+package com.vallaria.thearabic.ui.reading;
+
+public interface ReadingMainFragment_GeneratedInjector {
+  void injectReadingMainFragment(ReadingMainFragment readingMainFragment);
+}

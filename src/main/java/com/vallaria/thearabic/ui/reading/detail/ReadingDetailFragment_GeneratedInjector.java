@@ -1,0 +1,5 @@
+package com.vallaria.thearabic.ui.reading.detail;
+
+public interface ReadingDetailFragment_GeneratedInjector {
+  void injectReadingDetailFragment(ReadingDetailFragment readingDetailFragment);
+}

@@ -1,0 +1,5 @@
+package com.vallaria.thearabic.ui.review;
+
+public interface FragmentRateApp_GeneratedInjector {
+  void injectFragmentRateApp(FragmentRateApp fragmentRateApp);
+}
