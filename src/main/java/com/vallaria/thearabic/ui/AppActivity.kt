@@ -69,7 +69,7 @@ class AppActivity : Hilt_AppActivity() {
         // API 30 and up hide the status bar through insetsController; older releases use the
         // deprecated FLAG_FULLSCREEN.
         if (Build.VERSION.SDK_INT >= 30) {
-            val controller = window.insetsController
+            val controller = window.decorView.windowInsetsController
             controller?.hide(WindowInsets.Type.statusBars())
         } else {
             @Suppress("DEPRECATION")
