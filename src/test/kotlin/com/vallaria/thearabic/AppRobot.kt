@@ -94,5 +94,8 @@ class AppRobot {
 
     fun destination(): Int = nav.currentDestination!!.id
 
+    /** The topmost full-screen destination (dialogs may stand above it). */
+    fun screen(): Int = nav.currentBackStack.value.last { it.destination.navigatorName == "fragment" }.destination.id
+
     fun name(id: Int): String = if (id == View.NO_ID) "-" else runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault(id.toString())
 }
