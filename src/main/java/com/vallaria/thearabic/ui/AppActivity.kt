@@ -10,6 +10,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.navigation.fragment.NavHostFragment
 import com.vallaria.thearabic.R
 import com.vallaria.thearabic.manager.ConnectionLiveData
 import dagger.hilt.android.AndroidEntryPoint
@@ -85,6 +86,7 @@ class AppActivity : Hilt_AppActivity() {
         // recreate() or a restored state.
         if (savedInstanceState == null) {
             showRateDialog = true
+            coldStart(intent)
 
             val connectionLd = ConnectionLiveData(this.applicationContext)
             connectionLd.observe(this) { model ->
@@ -123,7 +125,9 @@ class AppActivity : Hilt_AppActivity() {
     }
 
     fun coldStart(intent: Intent) {
-
+        // "fragment" names the section's graph ("vocabulary" -> vocabulary_graph); "splash" has none.
+        val graph = resources.getIdentifier("${intent.getStringExtra("fragment")}_graph", "id", packageName)
+        if (graph != 0) (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(graph)
     }
 
     fun updateLocale(locale: Locale) {

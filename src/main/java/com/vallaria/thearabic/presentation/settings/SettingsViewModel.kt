@@ -19,5 +19,9 @@ class SettingsViewModel(private val prefs: Prefs) : BaseViewModel<SettingsView>(
 
     }
 
+    fun saveLanguage(language: String) {
+        prefs.languageKey = language
+    }
+
 
 }

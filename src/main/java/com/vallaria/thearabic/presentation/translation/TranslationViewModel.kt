@@ -127,9 +127,9 @@ class TranslationViewModel(
             viewState?.showProgressBar()
         }
         val pagination = 10
-        // Page 2 gives offset 10 and a second argument of 20.
+        // Page 2 gives offset 10.
         val offset = (page - 1) * pagination
-        val resultHistory = historyInteractor.getAll(offset, page * pagination)
+        val resultHistory = historyInteractor.getAll(offset, pagination)
         if (resultHistory.isSuccess) {
             val history = resultHistory.getOrNull() ?: return
             if (page == 1) {

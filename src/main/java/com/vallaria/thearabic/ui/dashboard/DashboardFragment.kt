@@ -98,7 +98,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_main) {
     }
 
     private fun observeNavControllerData() {
-        findNavController().previousBackStackEntry?.savedStateHandle?.let {
+        findNavController().currentBackStackEntry?.savedStateHandle?.let {
             it.getLiveData<Bundle>("review").observe(viewLifecycleOwner, BundleObserver { bundle ->
                 if (bundle.getBoolean("closed")) {
                     onReviewDialogClosed()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -83,14 +84,15 @@ class PairingTestFragment : Hilt_PairingTestFragment<PairingTestView>(R.layout.f
     }
 
     override fun onDataLoaded(valuesEn: List<String>, valuesAr: List<String>) {
-        runOnUiThreadSafe {
+        // The groups collect their buttons in the first layout pass, so the texts wait for it.
+        runOnUiThreadSafe { view?.doOnLayout {
             groupEn?.updateOptionsText(valuesEn.shuffled())
             groupAr?.updateOptionsText(valuesAr.shuffled())
             view?.findViewById<QuizLives>(R.id.quiz_lives)?.apply {
                 totalCount = LIVES
                 livesCount = LIVES
             }
-        }
+        } }
     }
 
     override fun onCorrectAnswered(engTextViewId: Int, arTextViewId: Int) {

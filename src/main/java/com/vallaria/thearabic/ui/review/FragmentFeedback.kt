@@ -18,11 +18,10 @@ class FragmentFeedback : Hilt_FragmentFeedback(R.layout.fragment_feedback) {
         activity?.also {
             it.findNavController(R.id.nav_host_fragment).apply {
                 // The screen below receives closed=true under "review" whichever button was
-                // pressed. This must be set before popBackStack, while previousBackStackEntry is
-                // still the caller.
-                previousBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("review")
-                        ?.value = bundleOf("closed" to true)
+                // pressed. It is set after popBackStack, when the caller is current again.
                 popBackStack()
+                currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("review")
+                        ?.value = bundleOf("closed" to true)
             }
         }
     }

@@ -24,10 +24,10 @@ class FragmentLikeApp : Hilt_FragmentLikeApp(R.layout.fragment_like_app) {
 
         activity?.also {
             it.findNavController(R.id.nav_host_fragment).apply {
-                // Sets the same "review" result as the other review screens before popping.
-                previousBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("review")
-                        ?.value = bundleOf("closed" to true)
+                // Pops first, so the caller is current and can navigate on the "review" result.
                 popBackStack()
+                currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("review")
+                        ?.value = bundleOf("closed" to true)
             }
         }
 

@@ -23,9 +23,9 @@ class FragmentRateApp : Hilt_FragmentRateApp(R.layout.fragment_rate_app) {
         activity?.also {
             it.findNavController(R.id.nav_host_fragment).apply {
                 // The caller sees closed=true for both buttons.
-                previousBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("review")
-                        ?.value = bundleOf("closed" to true)
                 popBackStack()
+                currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("review")
+                        ?.value = bundleOf("closed" to true)
             }
         }
     }

@@ -96,6 +96,7 @@ class SettingsFragment :
      */
     private fun onLanguageChanged(which: String) {
         if (viewModel.language == which) return
+        viewModel.saveLanguage(which)
         (activity as? AppActivity)?.updateLocale(Locale(which))
     }
 

@@ -443,14 +443,20 @@ class TranslationFragment :
     }
 
     /**
-     * Each call builds a new layout manager and adapter for the given list.
+     * The first call builds the layout manager and adapter; later ones (more pages) update the adapter.
      */
     override fun updateHistoryList(historyList: List<History>) {
         runOnUiThreadSafe {
+            if (requireView().findViewById<RecyclerView>(R.id.recycler_view_history)?.adapter != null) {
+                adapter?.updateItems(historyList)
+                return@runOnUiThreadSafe
+            }
             val layoutManager = LinearLayoutManager(activity)
             val scrollListener =
                     object : InfiniteScrollListener(layoutManager) {
-                        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {}
+                        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+                            lifecycleScope.launch { viewModel.loadHistory(page) }
+                        }
                     }
             requireView().findViewById<RecyclerView>(R.id.recycler_view_history)?.layoutManager = layoutManager
             adapter =

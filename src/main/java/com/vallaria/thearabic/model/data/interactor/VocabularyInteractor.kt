@@ -88,6 +88,11 @@ class VocabularyInteractor (
     suspend fun update(vocabularyCategory: VocabularyCategory): Result<Unit> =
         safeCall(Dispatchers.IO) { vocabularyCategoryRepository.update(vocabularyCategory) }
 
+    /** Marks the stored row checked, so its other stored flags (favourite) are kept. */
+    suspend fun markAsChecked(id: Int): Result<Unit> = safeCall(Dispatchers.IO) {
+        vocabularyCategoryRepository.update(vocabularyCategoryRepository.getById(id).apply { isChecked = true })
+    }
+
     suspend fun update(vocabulary: Vocabulary): Result<Unit> =
         safeCall(Dispatchers.IO) { vocabularyRepository.update(vocabulary) }
 }

@@ -90,7 +90,7 @@ class VerbDetailViewModel(
         updateJob = viewModelScope.launch {
             // Auto-advance waits 3000 ms before moving, while a manual call moves at once.
             if (autoScroll) delay(3000)
-            if (currentItem <= size - 1) {
+            if (currentItem < size - 1) {
                 Timber.d("currentItem next - $currentItem")
                 currentItem += 1
                 viewState?.updateViewPager(currentItem)

@@ -81,6 +81,7 @@ class VerbDetailOnBackViewModel(
                 previousPosition = -1
             }
             ttsSpeak(item, position)
+            return
         }
         previousItem = item
         previousPosition = position

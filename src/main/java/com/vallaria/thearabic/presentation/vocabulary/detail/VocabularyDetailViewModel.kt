@@ -61,13 +61,13 @@ class VocabularyDetailViewModel(
     }
 
     fun incrementPosition(smoothScroll: Boolean = true) = viewModelScope.launch {
-        // This also runs on the last item. Reaching it marks the category checked and persists it,
-        // but only when a category was loaded.
+        // This also runs on the last item. Reaching it marks the stored category checked, but only
+        // when a category was loaded.
         if (currentItem <= size.minus(1)) {
             viewState?.updateViewPager(currentItem + 1, smoothScroll)
             if (currentItem == size.minus(1)) {
                 category?.isChecked = true
-                vocabularyInteractor.update(category ?: return@launch)
+                vocabularyInteractor.markAsChecked(category?.id?.toInt() ?: return@launch)
             }
         }
     }

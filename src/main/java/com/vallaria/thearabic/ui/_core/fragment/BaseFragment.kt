@@ -3,6 +3,7 @@ package com.vallaria.thearabic.ui._core.fragment
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -26,6 +27,8 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
      * Call only while attached. With no activity, the let yields null and the !! throws.
      */
     protected fun checkStoragePermission(): Boolean {
+        // MediaStore takes the app's own images without a storage permission from Q on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return true
         return contentActivity?.applicationContext?.let {
             ContextCompat.checkSelfPermission(
                 it,

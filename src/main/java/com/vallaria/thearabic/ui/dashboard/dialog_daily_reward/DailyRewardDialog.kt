@@ -89,9 +89,9 @@ class DailyRewardDialog : Hilt_DailyRewardDialog() {
 					is DailyRewardEvent.CanEarnNow -> {
 						// The key "claim_reward" and the bundle key "lives_earned" must match what
 						// the reader observes. The result is written before dismiss() so it lands
-						// on the entry that is current while this dialog is shown.
+						// on the entry below this dialog (the dashboard).
 						findNavController()
-							.currentBackStackEntry
+							.previousBackStackEntry
 							?.savedStateHandle
 							?.getLiveData<Bundle>("claim_reward")
 							?.value = bundleOf(

@@ -8,7 +8,6 @@ import com.vallaria.thearabic.R
 import com.vallaria.thearabic.entity.Resource
 import com.vallaria.thearabic.entity.quiz.QuizCategory
 import com.vallaria.thearabic.manager.ad.GoogleAdManager
-import com.vallaria.thearabic.manager.event.EventLoggerManager
 import com.vallaria.thearabic.model.data.repository.QuizRepository
 import com.vallaria.thearabic.model.system.ResourceManager
 import com.vallaria.thearabic.ui._core.extensions.toResource
@@ -21,10 +20,9 @@ class QuizResultViewModel(
   override val googleAdManager: GoogleAdManager,
   private val savedStateHandle: SavedStateHandle,
   resourceManager: ResourceManager,
-  private val eventLoggerManager: EventLoggerManager,
 ) : QuizViewModel() {
 
-  val gameType: String
+  private val gameType: String
     get() = savedStateHandle.get<String>("type")
       ?: throw IllegalArgumentException("game type cannot be null")
 
@@ -32,11 +30,11 @@ class QuizResultViewModel(
     get() = savedStateHandle.get<Int>("score")
       ?: throw IllegalArgumentException("score cannot be null")
 
-  val totalCount: Int
+  private val totalCount: Int
     get() = savedStateHandle.get<Int>("total_count")
       ?: throw IllegalArgumentException("total_count cannot be null")
 
-  val vocabularyCategoryId: Long
+  private val vocabularyCategoryId: Long
     get() = savedStateHandle.get<Long>("vocabulary_category_id")
       ?: throw IllegalArgumentException("vocabulary_category_id cannot be null")
 
@@ -52,17 +50,22 @@ class QuizResultViewModel(
   val category: LiveData<Resource<QuizCategory>>
     get() = _category
 
+  private var livesEarned = false
+
+  // Loaded once: a rebuilt view gets the same category back, with the lives it earned.
   fun loadQuizCategory(): Job = viewModelScope.launch {
+    if (_category.value != null) return@launch
     _category.value = quizRepository.getCategory(type = gameType, vocabularyCategoryId = vocabularyCategoryId).toResource()
   }
 
   // The quiz_category updates key on the row id, the same key unlockCategory uses.
   fun earnLives(category: QuizCategory): Job = viewModelScope.launch {
+    if (livesEarned) return@launch
+    livesEarned = true
     quizRepository.markAsLivesEarned(category.id)
   }
 
   fun markAsCompleted(category: QuizCategory): Job = viewModelScope.launch {
     quizRepository.markAsCompleted(category.id)
-    eventLoggerManager.logEvent("quiz_${category.type.type}_category_${category.vocabularyCategoryId}_completed")
   }
 }

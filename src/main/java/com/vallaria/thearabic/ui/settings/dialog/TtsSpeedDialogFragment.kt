@@ -125,8 +125,8 @@ class TtsSpeedDialogFragment :
      * Closing without saving reports changed = false.
      */
     private fun onBackPressed() {
-        findNavController().popBackStack()
         onTtsChanged(false)
+        findNavController().popBackStack()
     }
 
     /**
@@ -142,13 +142,13 @@ class TtsSpeedDialogFragment :
         val arabicTts = intervalsValues[arabicPosition].toFloat()
         ttsManager.arabicTts = arabicTts
         ttsManager.arabicTtsPosition = arabicPosition
-        findNavController().popBackStack()
         onTtsChanged(true)
+        findNavController().popBackStack()
     }
 
     /**
      * The result is published as LiveData under "tts_dialog", holding a Bundle with the Boolean
-     * "changed".
+     * "changed", on the opener's entry (set before the dialog is popped).
      */
     private fun onTtsChanged(changed: Boolean) {
         findNavController().previousBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("tts_dialog")?.value =

@@ -104,6 +104,7 @@ class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView>(
             override fun onPageSelected(position: Int) {
                 val adapter = adapter ?: return
                 val verb = adapter.getItem(position)
+                viewModel.currentItem = position
                 // Every page change speaks the newly shown verb and refreshes the heart, arrows
                 // and progress.
                 viewModel.ttsSpeak(verb)
@@ -229,7 +230,7 @@ class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView>(
         viewModel.handleData(arguments)
 
         // Observe TTS speed changes
-        findNavController().previousBackStackEntry?.savedStateHandle
+        findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Bundle>("tts_dialog")
             ?.observe(viewLifecycleOwner, BundleObserver(this::handleTtsResult))
 
@@ -240,7 +241,7 @@ class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView>(
     override fun shareUri(uri: Uri) {
         try {
             val waIntent = Intent(Intent.ACTION_SEND).apply {
-                type = "image/png"
+                type = "image/jpeg"
                 val text =
                     getString(R.string.description) + "\n https://play.google.com/store/apps/details?id=" + contentActivity?.packageName
                 putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))

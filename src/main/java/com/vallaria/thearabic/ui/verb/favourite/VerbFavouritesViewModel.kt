@@ -59,7 +59,7 @@ class VerbFavouritesViewModel(
     }
 
     fun ttsSpeak(item: Verb, position: Int) {
-        stopTtsAndPauseToVerb {
+        if (isTtsPlaying) return stopTtsAndPauseToVerb {
             ttsSpeak(item, position)
         }
         previousItem = item
