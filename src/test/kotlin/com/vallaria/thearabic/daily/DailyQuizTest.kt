@@ -100,7 +100,7 @@ class DailyQuizTest {
 
     @Test
     fun `J49 a right answer is stored and not asked again, finishing the words opens congratulations`() {
-        var app = openGame()
+        val app = openGame()
         assertEquals(4, app.options().size)
         val first = app.question()
         app.answer(right = true)
@@ -120,6 +120,8 @@ class DailyQuizTest {
         assertEquals(arabic.keys - first, asked.toSet())
         assertEquals(23, asked.size)
         assertEquals("23", app.view<TextView>(R.id.text_view_score).text.toString())
+        app.click(R.id.button_quit)
+        app.waitFor { app.screen() == R.id.dashboard_fragment }
     }
 
     @Test
@@ -129,8 +131,11 @@ class DailyQuizTest {
         assertTrue("Quit the game?" in app.texts())
         app.click(R.id.button_cancel)
         assertEquals(R.id.game_fragment, app.screen())
+        val q = app.question()
         app.click(R.id.wrapper)
         app.waitFor { app.screen() == R.id.daily_quiz_fragment }
+        app.back()
+        app.waitFor(what = "the same question") { app.screen() == R.id.game_fragment && app.question() == q }
     }
 
     @Test

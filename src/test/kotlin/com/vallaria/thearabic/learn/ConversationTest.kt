@@ -112,8 +112,12 @@ class ConversationTest {
     }
 
     @Test
-    fun `J24 the speed button opens the speed dialog and playing resumes after saving`() {
+    fun `J24 the speed dialog resumes playing only when it was playing`() {
         val app = AppRobot().start().openGreetings()
+        app.click(R.id.image_view_speed)
+        app.click(R.id.button_close)
+        app.idle(1000)
+        assertEquals(emptyList<String>(), tts().spokenTextList)
         app.view<View>(R.id.image_view_play).performClick()
         app.click(R.id.image_view_speed)
         assertEquals(R.id.tts_speed_dialog, app.destination())

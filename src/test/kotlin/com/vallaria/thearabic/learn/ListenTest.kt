@@ -72,6 +72,11 @@ class ListenTest {
         assertEquals("It is hot today. The sun is bright.", app.text(R.id.text_view_english))
         assertEquals("The weather\nالطقس", app.text(R.id.text_view_title))
         assertFalse(app.shown(R.id.image_view_next))
+        // The hidden arrow pressed anyway (e.g. a double tap) keeps the last text.
+        app.activity.findViewById<View>(R.id.image_view_next).performClick()
+        app.idle(300)
+        assertEquals("The weather\nالطقس", app.text(R.id.text_view_title))
+        assertFalse(app.shown(R.id.image_view_next))
         app.click(R.id.image_view_back)
         assertEquals(school, app.text(R.id.text_view_english))
         assertFalse(app.shown(R.id.image_view_back))
@@ -79,8 +84,12 @@ class ListenTest {
     }
 
     @Test
-    fun `J28 the speed dialog result resumes the speech`() {
+    fun `J28 the speed dialog resumes speech that was playing and only that`() {
         val app = AppRobot().start().openSchool()
+        app.click(R.id.image_view_settings)
+        app.click(R.id.button_close)
+        app.idle(1000)
+        assertEquals(emptyList<String>(), tts().spokenTextList)
         app.view<View>(R.id.image_view_play).performClick()
         app.click(R.id.image_view_settings)
         assertEquals(R.id.tts_speed_dialog, app.destination())

@@ -267,9 +267,17 @@ class ShellTest {
     }
 
     @Test
-    fun `review - the feedback page sends the mail intent, the rate page the store intent`() {
+    fun `review - the feedback page sends the mail intent or says no app, the rate page the store intent`() {
         claimed(1)
         var app = restart(AppRobot().start())
+        review(app).navigate(R.id.feedback_fragment)
+        app.idle(300)
+        app.click(R.id.button_yes)
+        assertNull(shadowOf(app.activity).nextStartedActivity)
+        assertEquals("No app found to handle this action", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.dashboard_fragment, app.destination())
+
+        app = restart(app)
         val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
         shadowOf(app.activity.packageManager).addResolveInfoForIntent(mail, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "mail"; name = "Mail" }
@@ -334,9 +342,12 @@ class ShellTest {
     }
 
     @Test
-    fun `a notification with another key opens its section, one with none the dashboard`() {
+    fun `a notification with another key opens its section, back leads to the dashboard, one with no data opens the dashboard`() {
         settled()
-        assertEquals(R.id.listen_graph, opened(JSONObject().put("key", "6")).graph())
+        val app = opened(JSONObject().put("key", "6"))
+        assertEquals(R.id.listen_graph, app.graph())
+        app.back()
+        app.waitFor(what = "dashboard") { app.screen() == R.id.dashboard_fragment }
         assertEquals(R.id.dashboard_fragment, opened(null).screen())
     }
 }

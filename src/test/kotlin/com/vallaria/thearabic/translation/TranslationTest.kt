@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.speech.RecognizerIntent
-import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import translate.TranslateServer
-import java.util.Locale
 import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
@@ -63,6 +61,7 @@ class TranslationTest {
     @After fun tearDown() {
         okLogger.removeHandler(okLog)
         server.stop()
+        System.clearProperty("translate.base.url")
     }
 
     private fun translator(): AppRobot {
@@ -247,7 +246,9 @@ class TranslationTest {
         rows().first { it.findViewById<TextView>(R.id.text_view_english).text.toString() == "word 1" }.findViewById<View>(R.id.image_view_delete).performClick()
         app.waitFor(what = "deleted") { stored().size == 24 }
         app.waitFor(what = "row gone") { "word 1" !in rowTexts() }
-        translateTo("son", "ابن")
+        context.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("x", "son"))
+        app.click(R.id.wrapper_paste)
+        app.waitFor(what = "pasted son") { listed().firstOrNull() == "son" }
         assertEquals(listOf("son", "word 2", "word 3"), listed().take(3))
         assertTrue("word 1" !in listed())
 

@@ -71,8 +71,8 @@ class VocabularyTest {
         app.idle(500)
     }
 
-    private fun startLesson(name: String = "Fruits") {
-        app.clickText(name)
+    private fun startLesson() {
+        app.clickText("Fruits")
         app.idle(4000)
         app.waitFor(what = "lesson") { runCatching { progress() == "1/6" }.getOrDefault(false) }
     }

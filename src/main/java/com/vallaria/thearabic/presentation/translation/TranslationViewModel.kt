@@ -99,6 +99,7 @@ class TranslationViewModel(
 
     suspend fun deleteHistory(history: History) {
         // Entries without an id are skipped.
+        historyList?.remove(history)
         history.id?.let { historyInteractor.delete(it) }
     }
 

@@ -45,7 +45,7 @@ class VocabularyMainFragment : Hilt_VocabularyMainFragment<VocabularyView>(R.lay
       }) {
          // Saves the changed category and refreshes the favourites list while that tab is shown
          lifecycleScope.launch {
-            viewModel.updateVocabularyCategory(it)
+            viewModel.updateVocabularyCategory(it).join()
             if (selectedTab == R.id.radio_button_favorite) viewModel.prepareFavouriteData()
          }
       }

@@ -2,16 +2,13 @@ package com.vallaria.thearabic.quiz.games
 
 import android.content.Context
 import android.os.Vibrator
-import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import android.os.SystemClock
 import com.vallaria.thearabic.ui.quiz.core.GameFragment
-import org.robolectric.shadows.ShadowVibrator
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.card.MaterialCardView
 import com.vallaria.thearabic.AppRobot
 import com.vallaria.thearabic.R
 import com.vallaria.thearabic.di.module.DatabaseModule
@@ -20,7 +17,6 @@ import com.vallaria.thearabic.model.data.repository.VocabularyRepository
 import com.vallaria.thearabic.ui._core.widget.QuizLives
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -206,6 +202,17 @@ class QuizGamesTest {
     }
 
     @Test
+    fun `J41 with the app in Arabic the prompt is spoken in Arabic and the options are English`() {
+        val app = open("Hear and Choose", R.id.quiz_hear_and_choose_fragment) { prefs.edit().putString("locale", "ar").commit() }
+        app.waitFor(what = "speech") { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).lastSpokenText } != null }
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertTrue(tts.lastSpokenText, tts.lastSpokenText in arabic)
+        assertEquals("ar", tts.currentLanguage.language)
+        val options = listOf(R.id.text_view_option_first, R.id.text_view_option_second).map { app.view<TextView>(it).text.toString() }
+        assertTrue("$options", options.all { it in words })
+    }
+
+    @Test
     fun `J42 Hit the Word 5 of 6 passes to the result, answers and position stored, right moves on after 0,5 s and wrong after 1 s`() {
         val s = R.id.quiz_hit_the_word_fragment
         val app = open("Hit the Word", s)
@@ -254,8 +261,6 @@ class QuizGamesTest {
         assertEquals(1, app.lives())
         assertEquals("4/6", app.score())
         assertEquals(".R.RRR", app.dots())
-        val vp = app.activity.findViewById<View>(R.id.view_pager)
-        println("DBG ${vp.visibility} ${(vp as androidx.viewpager2.widget.ViewPager2).currentItem} " + app.activity.window.decorView.let { d -> val l = mutableListOf<String>(); fun w(v: View) { if (v.id == R.id.text_view_english) l += "${(v as TextView).text} ${v.isShown} ${v.getGlobalVisibleRect(android.graphics.Rect())}"; if (v is android.view.ViewGroup) for (i in 0 until v.childCount) w(v.getChildAt(i)) }; w(d); l })
         assertEquals("head", app.prompt(s))
         app.answer(s, true)
         assertEquals("eye", app.prompt(s))
@@ -265,24 +270,24 @@ class QuizGamesTest {
 
     @Test
     fun `J42 sounds and vibration follow the quiz settings, three wrong answers end the game`() {
-        val played = mutableListOf<Int>()
-        ShadowMediaPlayer.setCreateListener { _, shadow -> played += shadow.sourceResId }
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        val played = { players.map { it.sourceResId } }
         val vibrator = shadowOf(ctx.getSystemService(Vibrator::class.java))
         val s = R.id.quiz_hear_and_choose_fragment
         val app = open("Hear and Choose", s)
         app.waitFor(what = "speech") { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).lastSpokenText } != null }
         app.settings()
         app.answer(s, false)
-        assertEquals(emptyList<Int>(), played)
+        assertEquals(emptyList<Int>(), played())
         assertEquals(0L, vibrator.milliseconds)
         app.settings()
         app.answer(s, true)
         app.answer(s, false)
-        assertEquals(listOf(R.raw.correct, R.raw.incorrect), played)
+        assertEquals(listOf(R.raw.correct, R.raw.incorrect), played())
         assertEquals(250L, vibrator.milliseconds)
         assertEquals(1, app.lives())
         app.answer(s, false)
-        assertEquals(0, app.lives())
         app.waitFor(what = "out of lives") { app.screen() == R.id.quiz_out_of_lives_fragment }
         assertTrue(app.view<TextView>(R.id.button_score).text.contains("1/6"))
     }

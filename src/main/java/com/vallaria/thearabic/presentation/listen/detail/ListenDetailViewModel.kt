@@ -65,7 +65,7 @@ class ListenDetailViewModel(
             isTtsPlaying = false
             viewState?.updatePlayButton(R.drawable.ic_speaker_white)
         }
-        if (position < size) {
+        if (position < size - 1) {
             position++
             prepareData()
         }

@@ -70,6 +70,7 @@ class VocabularyDetailOnBackViewModel (
             }
 
             ttsSpeak(item, position)
+            return
         }
         // Item and position are set together, so previousPosition is -1 only while previousItem is
         // null.

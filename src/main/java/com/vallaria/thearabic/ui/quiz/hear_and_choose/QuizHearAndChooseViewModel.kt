@@ -173,8 +173,8 @@ class QuizHearAndChooseViewModel(
     private fun navigateToNextItem() {
         val currentItemPosition = currentItemPositionValue ?: return
         val items = game.value?.data ?: listOf()
-        // In continue mode, items flagged for repeat take priority over sequential order.
-        var newPosition = if (continueGame && items.any { it.repeat }) {
+        // Items flagged for repeat take priority over sequential order.
+        var newPosition = if (items.any { it.repeat }) {
             // Go to the first item that has to be repeated
             items.indexOfFirst { it.repeat }
         } else {

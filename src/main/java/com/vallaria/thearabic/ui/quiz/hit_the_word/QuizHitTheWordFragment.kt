@@ -45,6 +45,7 @@ class QuizHitTheWordFragment : Hilt_QuizHitTheWordFragment(R.layout.fragment_qui
     view!!.findViewById<MaterialButton>(R.id.button_hit)?.text = item.text
     // options[index] throws IndexOutOfBoundsException if item.options holds more entries than the
     // five buttons.
+    options.forEachIndexed { index, button -> button.visibility = if (index < item.options.size) View.VISIBLE else View.GONE }
     item.options.forEachIndexed { index, option ->
       when {
         // The correct check comes first, so an option that is both answered and correct gets the

@@ -171,8 +171,8 @@ class QuizHitTheWordViewModel(
         val data = _game.value?.data ?: emptyList()
 
         var nextPosition = position + 1
-        // When continuing a game, items flagged to repeat come before the next item in order.
-        if (continueGame && data.any { it.repeat }) nextPosition = data.indexOfFirst { it.repeat }
+        // Items flagged to repeat come before the next item in order.
+        if (data.any { it.repeat }) nextPosition = data.indexOfFirst { it.repeat }
 
         // End of a round. The share must exceed SUCCESS_PERCENTAGE: 8 of 10 correct (0.8)
         // completes the game, but 3 of 4 (0.75) does not.

@@ -217,10 +217,8 @@ class QuizTimeViewModel(
         // check remaining items
         val currentItemPosition = getCurrentItemPositionValue() ?: return
         val currentGame = _game.value?.data ?: listOf()
-        val continueGame = continueGame
         // check for repeat game
-        val isAnyItemOnRepeat =
-            if (continueGame) currentGame.any { it.repeat } else false
+        val isAnyItemOnRepeat = currentGame.any { it.repeat }
         // get next item position
         var updatedPosition = if (isAnyItemOnRepeat) {
             currentGame.indexOfFirst { it.repeat }
@@ -283,9 +281,8 @@ class QuizTimeViewModel(
 
     fun resumeTimer() {
         // Resumes with the seconds left of the 10-second countdown. For example, stopped at second
-        // 3 it restarts from 7. A value of 0 means no countdown was in progress, so nothing
-        // restarts.
-        if (lastSavedSecond != 0) startTimer(10 - lastSavedSecond)
+        // 3 it restarts from 7. An answered item has no countdown, so nothing restarts.
+        if (getCurrentItemValue()?.isAnswered == false) startTimer(10 - lastSavedSecond)
     }
 
     fun stopTimer() {
@@ -301,8 +298,8 @@ class QuizTimeViewModel(
             // The range is inclusive, so a 10-second countdown shows 00:10 down to 00:00 and waits
             // about 11 seconds before timing out.
             for (second in 0..defaultSecond) {
-                lastSavedSecond = second
                 val pending = defaultSecond - second
+                lastSavedSecond = 10 - pending
                 // Pads one-digit values to two digits, e.g. pending 7 gives "00:07" and pending 10
                 // gives "00:10".
                 val start = if (pending < 10) "0" else ""

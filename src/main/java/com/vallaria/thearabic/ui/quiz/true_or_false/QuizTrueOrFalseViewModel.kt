@@ -149,7 +149,7 @@ class QuizTrueOrFalseViewModel(
 
         // if there are items to repeat show them first, else
         // go to next item from current item position
-        var nextItemPosition = if (continueGame && game.any { it.repeat }) {
+        var nextItemPosition = if (game.any { it.repeat }) {
             game.indexOfFirst { it.repeat }
         } else currentPosition + 1
 

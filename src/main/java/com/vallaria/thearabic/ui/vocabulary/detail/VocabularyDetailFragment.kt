@@ -322,7 +322,7 @@ class VocabularyDetailFragment :
     override fun shareUri(uri: Uri) {
         try {
             val shareIntent = Intent(Intent.ACTION_SEND)
-            shareIntent.type = "image/png"
+            shareIntent.type = "image/jpeg"
             val shareBody = getString(R.string.description) + "\n https://play.google.com/store/apps/details?id=" + contentActivity?.packageName
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
