@@ -70,16 +70,23 @@ class DailyQuizTest {
 
     @Test
     fun `J47 the days show their marks, a day opens its test and play now the first unfinished one`() {
-        prefs.edit().putBoolean("day_1_is_completed", true).putBoolean("day_7_is_completed", true).putBoolean("day_9_is_completed", true).commit()
+        prefs.edit().putBoolean("day_1_is_completed", true).putBoolean("day_9_is_completed", true).commit()
         val app = openDays()
-        assertEquals(listOf(true, true, true, false), listOf(1L, 7, 9, 12).map { app.dayChecked(it) })
-        app.openDay("Day 7")
-        assertTrue(app.en().toString(), words.getValue(7).keys.containsAll(app.en()))
+        assertEquals(listOf(true, false, true, false), listOf(1L, 7, 9, 12).map { app.dayChecked(it) })
+        app.openDay("Day 12")
+        assertTrue(app.en().toString(), words.getValue(12).keys.containsAll(app.en()))
         app.back()
         app.waitFor { "Day 12" in app.texts() }
         app.click(R.id.button_play_now)
         app.waitFor(what = "the pairs") { app.screen() == R.id.pairing_test && app.en().all { it.isNotBlank() } }
-        assertTrue(app.en().toString(), words.getValue(12).keys.containsAll(app.en()))
+        assertTrue(app.en().toString(), words.getValue(7).keys.containsAll(app.en()))
+
+        prefs.edit().putBoolean("day_7_is_completed", true).putBoolean("day_12_is_completed", true).commit()
+        app.back()
+        app.waitFor { "Day 12" in app.texts() }
+        app.click(R.id.button_play_now)
+        assertEquals(R.id.daily_quiz_fragment, app.screen())
+        assertEquals("All days are completed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test

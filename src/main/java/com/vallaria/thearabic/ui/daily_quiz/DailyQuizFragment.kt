@@ -50,11 +50,9 @@ class DailyQuizFragment : Hilt_DailyQuizFragment<DailyQuizView>(R.layout.fragmen
     }
 
     private fun navigateToNextQuiz() {
-        // Prefers the first unchecked quiz after shuffling the list.
-        val quizzes = adapter.items.filter { !it.isChecked }.shuffled()
-        // If every quiz is checked, this falls back to the first of all items, so the toast
-        // appears only when the list is empty.
-        val quiz = quizzes.firstOrNull() ?: adapter.items.shuffled().firstOrNull()
+        // The first unchecked quiz; when every quiz is checked the toast says so.
+        val quizzes = adapter.items.filter { !it.isChecked }
+        val quiz = quizzes.firstOrNull()
         if ((quiz != null)) {
             navigateToQuizScreen(quiz)
         } else {
