@@ -1,30 +1,12 @@
 package com.vallaria.thearabic.ui.quiz.main.adapter
 
-import android.graphics.Rect
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.vallaria.thearabic.ui._core.adapter.GridSpacingItemDecoration
 
 /**
- * Equal spacing between the cells of a grid with spanCount columns; includeEdge also spaces the outer edges.
+ * Equal spacing between the cells of the games grid; includeEdge also spaces the outer edges. The
+ * shared grid decoration reads the span count from the grid's own layout manager.
  */
-class SpaceItemDecorationGrid(
-    private val spanCount: Int,
-    private val spacing: Int,
-    private val includeEdge: Boolean,
-) : RecyclerView.ItemDecoration() {
-
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
-        val column = position % spanCount
-        if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount
-            outRect.right = (column + 1) * spacing / spanCount
-            if (position < spanCount) outRect.top = spacing
-            outRect.bottom = spacing
-        } else {
-            outRect.left = column * spacing / spanCount
-            outRect.right = spacing - (column + 1) * spacing / spanCount
-            if (position >= spanCount) outRect.top = spacing
-        }
-    }
-}
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun SpaceItemDecorationGrid(spanCount: Int, spacing: Int, includeEdge: Boolean): RecyclerView.ItemDecoration =
+    GridSpacingItemDecoration.Builder().spacing(spacing).includeEdge(includeEdge).build()
