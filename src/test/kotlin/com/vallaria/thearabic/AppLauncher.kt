@@ -20,7 +20,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AppLauncher {
     @Test
     fun start() {
