@@ -1670,7 +1670,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
           return (T) new QuizOutOfLivesViewModel(singletonC.quizRepositoryProvider.get(), viewModelCImpl.googleAdManager(), viewModelCImpl.savedStateHandle, singletonC.resourceManager());
 
           case 15: // com.vallaria.thearabic.ui.quiz.result.QuizResultViewModel 
-          return (T) new QuizResultViewModel(singletonC.quizRepositoryProvider.get(), viewModelCImpl.googleAdManager(), viewModelCImpl.savedStateHandle, singletonC.resourceManager());
+          return (T) new QuizResultViewModel(singletonC.quizRepositoryProvider.get(), viewModelCImpl.googleAdManager(), viewModelCImpl.savedStateHandle, singletonC.resourceManager(), singletonC.firebaseEventLoggerManagerProvider.get());
 
           case 16: // com.vallaria.thearabic.ui.quiz.settings.QuizSettingsViewModel 
           return (T) new QuizSettingsViewModel(singletonC.quizRepositoryProvider.get());

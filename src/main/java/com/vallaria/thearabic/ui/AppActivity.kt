@@ -82,25 +82,25 @@ class AppActivity : Hilt_AppActivity() {
 
         setContentView(R.layout.layout_container)
 
-        // The connection observer and banner click are only set up on a fresh start, not after
+        // The connection observer and banner click are set up on every start, also after
         // recreate() or a restored state.
+        val connectionLd = ConnectionLiveData(this.applicationContext)
+        connectionLd.observe(this) { model ->
+            showNetworkMessage(model.isConnected)
+        }
+
+        findViewById<TextView?>(R.id.text_view_offline)?.run {
+            // Tapping hides the banner until the next offline update shows it again.
+            setOnClickListener {
+                findViewById<TextView?>(R.id.text_view_offline)?.run {
+                    visibility = View.GONE
+                }
+            }
+        }
+
         if (savedInstanceState == null) {
             showRateDialog = true
             coldStart(intent)
-
-            val connectionLd = ConnectionLiveData(this.applicationContext)
-            connectionLd.observe(this) { model ->
-                showNetworkMessage(model.isConnected)
-            }
-
-            findViewById<TextView?>(R.id.text_view_offline)?.run {
-                // Tapping hides the banner until the next offline update shows it again.
-                setOnClickListener {
-                    findViewById<TextView?>(R.id.text_view_offline)?.run {
-                        visibility = View.GONE
-                    }
-                }
-            }
         } else {
             window.setBackgroundDrawableResource(R.drawable.window_background)
         }

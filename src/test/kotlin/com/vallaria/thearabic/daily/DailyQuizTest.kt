@@ -134,15 +134,21 @@ class DailyQuizTest {
     @Test
     fun `J49 the pairing banner opens the daily quiz and back asks before quitting`() {
         val app = openGame()
+        val q = app.question()
         app.back()
         assertTrue("Quit the game?" in app.texts())
+        app.idle(16_000)
         app.click(R.id.button_cancel)
         assertEquals(R.id.game_fragment, app.screen())
-        val q = app.question()
+        assertEquals(0, app.strikes())
+        assertEquals(q, app.question())
+        app.idle(15_100)
+        assertEquals(1, app.strikes())
+        val q2 = app.question()
         app.click(R.id.wrapper)
         app.waitFor { app.screen() == R.id.daily_quiz_fragment }
         app.back()
-        app.waitFor(what = "the same question") { app.screen() == R.id.game_fragment && app.question() == q }
+        app.waitFor(what = "the same question") { app.screen() == R.id.game_fragment && app.question() == q2 }
     }
 
     @Test

@@ -272,7 +272,9 @@ class QuizShellTest {
         app.watchAd()
         app.waitFor(what = "reward") { ShadowToast.getTextOfLatestToast() == "You earned +3 lives" }
         app.see("23 lives") { app.view<TextView>(R.id.text_view_lives).text == "23 lives" }
-        assertEquals(23, lives())
+        app.watchAd()
+        app.see("26 lives") { app.view<TextView>(R.id.text_view_lives).text == "26 lives" }
+        assertEquals(26, lives())
         app.click(R.id.button_info)
         app.see("info") { app.destination() == R.id.quiz_lives_info_dialog }
         app.click(R.id.button_got_it)
@@ -284,7 +286,7 @@ class QuizShellTest {
         app.waitFor { app.screen() == R.id.quiz_welcome_fragment }
         app.click(R.id.toolbar_lives)
         app.waitFor { app.screen() == R.id.lives_fragment }
-        assertEquals("23 lives", app.view<TextView>(R.id.text_view_lives).text)
+        assertEquals("26 lives", app.view<TextView>(R.id.text_view_lives).text)
         app.click(R.id.button_play_quiz_challenge)
         app.waitFor { app.screen() == R.id.quiz_main_fragment }
     }

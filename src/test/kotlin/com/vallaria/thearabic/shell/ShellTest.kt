@@ -12,13 +12,11 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.onesignal.OneSignal
 import com.vallaria.thearabic.AppRobot
 import com.vallaria.thearabic.R
 import com.vallaria.thearabic.ui.AppActivity
-import com.vallaria.thearabic.ui.review.FragmentLikeAppDirections
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -138,7 +136,7 @@ class ShellTest {
         app.clickText("Reading")
         assertEquals(R.id.review_dialog, app.destination())
         assertTrue("Do you like the app?" in app.texts())
-        app.click(R.id.button_no)
+        app.click(R.id.button_close)
         app.waitFor(what = "reading") { app.graph() == R.id.reading_graph }
         assertTrue(prefs.getBoolean("show_like_app_dialog", true))
 
@@ -176,6 +174,10 @@ class ShellTest {
         assertEquals("lives", app.text(R.id.text_view_toolbar_lives))
         assertEquals("+1", app.text(R.id.tv_claimed_lives))
         assertTrue(app.activity.findViewById<View>(R.id.ll_daily_reward_claimed).translationY < 0)
+        // A section opened while the banner still slides
+        app.clickText("Reading")
+        app.waitFor(what = "reading") { app.graph() == R.id.reading_graph }
+        app.idle(3000)
     }
 
     @Test
@@ -258,6 +260,7 @@ class ShellTest {
         var app = restart(AppRobot().start())
         assertEquals(R.id.review_dialog, app.destination())
         assertTrue("Do you like the app?" in app.texts())
+        assertTrue(app.roots().last().findViewById<View>(R.id.nav_host_review).width >= 320 * app.activity.resources.displayMetrics.density)
         app.click(R.id.button_yes)
         assertEquals(R.id.dashboard_fragment, app.destination())
         assertFalse(prefs.getBoolean("show_rate_dialog", true))
@@ -267,11 +270,13 @@ class ShellTest {
     }
 
     @Test
-    fun `review - the feedback page sends the mail intent or says no app, the rate page the store intent`() {
+    fun `review - no leads to the store page, its no to the feedback page, which sends the mail intent or says no app`() {
         claimed(1)
         var app = restart(AppRobot().start())
-        review(app).navigate(R.id.feedback_fragment)
-        app.idle(300)
+        app.click(R.id.button_no)
+        assertTrue("Would you rate the app in the store?" in app.texts())
+        app.click(R.id.button_no)
+        assertTrue("Would you send us your feedback?" in app.texts())
         app.click(R.id.button_yes)
         assertNull(shadowOf(app.activity).nextStartedActivity)
         assertEquals("No app found to handle this action", ShadowToast.getTextOfLatestToast())
@@ -282,8 +287,8 @@ class ShellTest {
         shadowOf(app.activity.packageManager).addResolveInfoForIntent(mail, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "mail"; name = "Mail" }
         })
-        review(app).navigate(R.id.feedback_fragment)
-        app.idle(300)
+        app.click(R.id.button_no)
+        app.click(R.id.button_no)
         app.click(R.id.button_yes)
         val sent = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, sent.action)
@@ -293,8 +298,7 @@ class ShellTest {
         assertEquals(R.id.dashboard_fragment, app.destination())
 
         app = restart(app)
-        review(app).navigate(FragmentLikeAppDirections.actionToRateApp())
-        app.idle(300)
+        app.click(R.id.button_no)
         app.click(R.id.button_yes)
         val store = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
@@ -303,12 +307,12 @@ class ShellTest {
         assertEquals(R.id.dashboard_fragment, app.destination())
     }
 
-    private fun review(app: AppRobot) = app.roots().last().findViewById<View>(R.id.nav_host_review).findNavController()
-
     @Test
     fun `J10 the offline banner shows when the connection drops and hides on tap or when it returns`() {
         settled()
         val app = AppRobot().start()
+        app.controller.recreate()
+        app.idle(300)
         val cm = shadowOf(this.app.getSystemService(ConnectivityManager::class.java))
         val banner = app.activity.findViewById<View>(R.id.text_view_offline)
         assertEquals(View.GONE, banner.visibility)
@@ -337,8 +341,13 @@ class ShellTest {
     @Test
     fun `J11 an opened notification brings the app up on its section`() {
         settled()
+        var thrown: Throwable? = null
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown = e }
         val app = opened(JSONObject().put("key", "0"))
         assertEquals(R.id.vocabulary_graph, app.graph())
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertNull(thrown)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.vallaria.thearabic.start
 import com.vallaria.thearabic.AppRobot
 import com.vallaria.thearabic.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.content.Context
 import android.content.DialogInterface
@@ -33,6 +34,8 @@ class StartTest {
         Locale.setDefault(Locale.FRANCE)
         val app = AppRobot().start()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.onBackPressed()
+        app.idle(300)
         assertTrue(dialog.isShowing)
         val list: ListView = dialog.listView
         assertEquals(listOf("Arabic", "English"), (0 until list.count).map { list.adapter.getItem(it).toString() })
@@ -42,6 +45,7 @@ class StartTest {
         assertEquals("en", Locale.getDefault().language)
         assertEquals("en", app.activity.resources.configuration.locales[0].language)
         assertEquals(R.id.dashboard_fragment, app.screen())
+        assertFalse("Select language" in app.texts())
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE)
         assertEquals("en", prefs.getString("locale", null))
 

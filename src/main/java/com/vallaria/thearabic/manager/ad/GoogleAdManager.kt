@@ -194,6 +194,7 @@ class GoogleAdManager(
             object : RewardedAdLoadCallback() {
                 override fun onAdLoaded(rewardedAds: RewardedAd) {
                     this@GoogleAdManager.rewardedAds[adUnitId] = rewardedAds
+                    isAdLoading = false
                     timber.log.Timber.d("google rewarded ad loaded")
                     adListener?.onAdLoaded()
                     // A rewarded ad is always shown as soon as it loads. There is no option to

@@ -285,7 +285,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_main) {
         val showAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             addUpdateListener { animator ->
                 val translation = animator.animatedValue as Float
-                requireView().findViewById<LinearLayoutCompat?>(R.id.ll_daily_reward_claimed)?.translationY = translation * translationDp.dpToPx()
+                view?.findViewById<LinearLayoutCompat?>(R.id.ll_daily_reward_claimed)?.translationY = translation * translationDp.dpToPx()
             }
             duration = animationDuration
             interpolator = showInterpolator
@@ -296,7 +296,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_main) {
         val hideAnimator = ValueAnimator.ofFloat(1f, 0f).apply {
             addUpdateListener { animator ->
                 val translation = animator.animatedValue as Float
-                requireView().findViewById<LinearLayoutCompat?>(R.id.ll_daily_reward_claimed)?.translationY = translation * translationDp.dpToPx()
+                view?.findViewById<LinearLayoutCompat?>(R.id.ll_daily_reward_claimed)?.translationY = translation * translationDp.dpToPx()
             }
             duration = animationDuration
             interpolator = hideInterpolator

@@ -60,6 +60,8 @@ class GameFragment : Hilt_GameFragment<GameView>(R.layout.fragment_game), GameVi
 
     @SuppressLint("InflateParams")
     private fun showQuitDialog() {
+        // The timer waits behind the dialog; Cancel resumes it with the time left.
+        viewModel.cancel(true)
         runOnUiThreadSafe {
             val quitFragment = QuitDialogFragment()
             // The dialog is not cancelable, so back or an outside tap cannot close it.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import com.vallaria.thearabic.R
 import com.vallaria.thearabic.model.data.storage.Prefs
@@ -49,8 +50,9 @@ class FragmentLikeApp : Hilt_FragmentLikeApp(R.layout.fragment_like_app) {
 
         }
 
+        // No goes on to the store page, whose No offers feedback.
         view.findViewById<MaterialButton>(R.id.button_no)?.setOnClickListener {
-            close()
+            findNavController().navigate(FragmentLikeAppDirections.actionToRateApp())
         }
         view.findViewById<MaterialButton>(R.id.button_close)?.setOnClickListener {
             close()

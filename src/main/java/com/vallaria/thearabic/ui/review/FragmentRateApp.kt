@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import com.vallaria.thearabic.R
 import com.vallaria.thearabic.model.data.storage.Prefs
@@ -52,7 +53,7 @@ class FragmentRateApp : Hilt_FragmentRateApp(R.layout.fragment_rate_app) {
         }
 
         view.findViewById<MaterialButton>(R.id.button_no).setOnClickListener {
-            close()
+            findNavController().navigate(R.id.feedback_fragment)
         }
 
     }

@@ -43,6 +43,8 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
         launch {
             // The splash stays visible for 1800 ms before any navigation decision.
             delay(1800)
+            // A notification may have opened a section meanwhile, and the splash's view is gone.
+            if (this@SplashFragment.view == null) return@launch
             // Observers are attached before the call at the end so its event reaches them.
             viewModel.languageDialog.observe(viewLifecycleOwner) { showLanguageDialog() }
             viewModel.launchNextScreen.observe(viewLifecycleOwner) { launchNextScreen() }

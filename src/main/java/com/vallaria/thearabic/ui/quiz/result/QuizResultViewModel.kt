@@ -8,6 +8,7 @@ import com.vallaria.thearabic.R
 import com.vallaria.thearabic.entity.Resource
 import com.vallaria.thearabic.entity.quiz.QuizCategory
 import com.vallaria.thearabic.manager.ad.GoogleAdManager
+import com.vallaria.thearabic.manager.event.EventLoggerManager
 import com.vallaria.thearabic.model.data.repository.QuizRepository
 import com.vallaria.thearabic.model.system.ResourceManager
 import com.vallaria.thearabic.ui._core.extensions.toResource
@@ -20,6 +21,7 @@ class QuizResultViewModel(
   override val googleAdManager: GoogleAdManager,
   private val savedStateHandle: SavedStateHandle,
   resourceManager: ResourceManager,
+  private val eventLoggerManager: EventLoggerManager,
 ) : QuizViewModel() {
 
   private val gameType: String

@@ -58,6 +58,8 @@ class LanguageDialogFragment : Hilt_LanguageDialogFragment() {
             // Only a different language recreates the activity through updateLocale; the stored
             // key must use the same "ar"/"en" codes for this check to work.
             if (languageKey!=language) {
+                // The dialog leaves the back stack first, so the recreated activity doesn't show it again.
+                navBackStack.popBackStack()
                 (activity as? AppActivity)?.updateLocale(Locale(language))
             } else {
                 // The result goes only to the previous back-stack entry; if there is none, nothing
@@ -73,6 +75,8 @@ class LanguageDialogFragment : Hilt_LanguageDialogFragment() {
 
         // Initialize the AlertDialog using builder object
         alertDialog = builder.setCancelable(false).create()
+        // DialogFragment applies its own flag over the dialog's.
+        isCancelable = false
 
         // Return the dialog
         return alertDialog
