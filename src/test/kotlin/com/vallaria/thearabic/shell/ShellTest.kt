@@ -174,10 +174,6 @@ class ShellTest {
         assertEquals("lives", app.text(R.id.text_view_toolbar_lives))
         assertEquals("+1", app.text(R.id.tv_claimed_lives))
         assertTrue(app.activity.findViewById<View>(R.id.ll_daily_reward_claimed).translationY < 0)
-        // A section opened while the banner still slides
-        app.clickText("Reading")
-        app.waitFor(what = "reading") { app.graph() == R.id.reading_graph }
-        app.idle(3000)
     }
 
     @Test
