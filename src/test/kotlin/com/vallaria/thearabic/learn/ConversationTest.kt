@@ -109,6 +109,11 @@ class ConversationTest {
         app.waitFor(what = "previous topic") { app.title() == "Greetings" && app.rowTexts(R.id.recycler_view_en)[0][1] == "Hello!" }
         assertFalse(app.views().any { it.id == R.id.image_view_back })
         assertTrue(app.views().any { it.id == R.id.image_view_next })
+        // The hidden arrow pressed anyway (a quick double tap) keeps the first topic; next still moves on.
+        app.activity.findViewById<View>(R.id.image_view_back).performClick()
+        app.idle(300)
+        app.click(R.id.image_view_next)
+        app.waitFor(what = "next after back at the start") { app.title() == "At the market" }
     }
 
     @Test

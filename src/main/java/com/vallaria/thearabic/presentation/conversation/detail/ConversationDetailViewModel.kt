@@ -47,10 +47,9 @@ class ConversationDetailViewModel(
         // one.
         stopTts()
 
-        // position changes before the range check, so after an early return it stays at -1 or
-        // size; the speakAll functions reset such a value to 0.
+        // The range is checked before position changes, so a press at either end keeps it.
+        if (position <= 0) return
         position--
-        if (position < 0 || position >= size) return
         prepareData()
         viewState?.configureNavigation(position, size)
     }
@@ -58,8 +57,8 @@ class ConversationDetailViewModel(
     suspend fun onNextClicked() {
         stopTts()
 
+        if (position >= size - 1) return
         position++
-        if (position < 0 || position >= size) return
         prepareData()
         viewState?.configureNavigation(position, size)
     }
