@@ -45,6 +45,8 @@ class ListenTest {
     fun `J28 a text shows in English and Arabic, play speaks the English, again stops, a tap speaks it`() {
         val app = AppRobot().start().openSchool()
         assertEquals("At school\nفي المدرسة", app.text(R.id.text_view_title))
+        val title = app.view<TextView>(R.id.text_view_title).layout
+        assertEquals(listOf(0, 0), (0 until title.lineCount).map { title.getEllipsisCount(it) })
         assertEquals("أذهب إلى المدرسة كل يوم. أقرأ وأكتب.", app.text(R.id.text_view_ar))
         app.click(R.id.image_view_play)
         assertEquals(listOf(school), tts().spokenTextList)
