@@ -187,6 +187,10 @@ class TranslationTest {
     fun `J33 the spoken sentences are offered and the chosen one is translated, a failed recognition says so`() {
         translator()
         app.click(R.id.wrapper_record)
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        app.idle(300)
+        assertTrue("Select a sentence" !in app.texts())
+        app.click(R.id.wrapper_record)
         val started = shadowOf(app.activity).nextStartedActivityForResult
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, started.intent.action)
         assertEquals("en", started.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
@@ -222,6 +226,13 @@ class TranslationTest {
         app.click(R.id.image_view_close)
         app.idle(500)
         assertEquals(2, sentCount())
+        assertEquals("father" to "أب", source() to shown())
+        // in Arabic mode the editor shows the field's Arabic hint alone
+        app.click(R.id.image_view_reverse)
+        app.idle(700)
+        app.click(R.id.edit_text_source)
+        app.waitFor { app.screen() == R.id.translation_full }
+        assertEquals("Tap to enter Arabic text", app.view<TextInputEditText>(R.id.edit_text_source).hint.toString())
     }
 
     @Test
@@ -254,6 +265,8 @@ class TranslationTest {
 
         app.click(R.id.edit_text_source)
         app.waitFor(what = "full list") { app.screen() == R.id.translation_full && listed().size == 25 }
+        rows().first { it.findViewById<TextView>(R.id.text_view_english).text.toString() == "word 3" }.performClick()
+        assertEquals("word 3", source())
         rows().first { it.findViewById<TextView>(R.id.text_view_english).text.toString() == "word 3" }.findViewById<View>(R.id.image_view_delete).performClick()
         app.waitFor(what = "deleted in full list") { stored().size == 24 }
         app.waitFor(what = "row gone in full list") { "word 3" !in rowTexts() }

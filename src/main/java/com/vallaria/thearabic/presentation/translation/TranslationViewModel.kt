@@ -91,6 +91,7 @@ class TranslationViewModel(
         // A failed insert leaves the entry with id 0.
         history.id = id.getOrNull() ?: 0
         history.src = locale ?: "en"
+        shown = history
         // Newest entry goes first; before the first history page loads the list is null, so
         // nothing is shown.
         historyList?.add(0, history)
@@ -104,6 +105,8 @@ class TranslationViewModel(
     }
 
     private var historyList: MutableList<History>? = null
+    /** The entry on screen, shown again when the view is rebuilt; null once the screen is cleared. */
+    var shown: History? = null
     internal var isTranslateStarted = false
 
     fun speakText(text: String, fromSource: Boolean) {
@@ -153,6 +156,7 @@ class TranslationViewModel(
     }
 
     fun onHistoryClick(history: History) {
+        shown = history
         locale?.let { viewState?.updateTranslation(history, it) }
     }
 

@@ -92,6 +92,7 @@ class TranslationFragment :
     }
 
     private fun clear() {
+        viewModel.shown = null
         requireView().findViewById<TextView>(R.id.edit_text_source)?.setText("")
         requireView().findViewById<TextView>(R.id.text_view_translation).setText("")
         requireView().findViewById<LinearLayout>(R.id.wrapper_tts).setVisibility(View.GONE)
@@ -122,7 +123,8 @@ class TranslationFragment :
     }
 
     private fun handleSpeechResult(result: List<String>) {
-        processAudio(ArrayList(result))
+        // A cancelled recognition brings no sentences, and then no dialog opens.
+        if (result.isNotEmpty()) processAudio(ArrayList(result))
     }
 
     internal fun handleTranslationResult(result: Bundle) {
@@ -385,6 +387,8 @@ class TranslationFragment :
                 ?.observe(viewLifecycleOwner, BundleObserver(::handleTranslationResult))
         // Removed again in onDestroyView.
         viewLifecycleOwner.lifecycle.addObserver(viewModel.ttsManager.lifecycleObserver)
+        // Back from the editor the view is rebuilt empty, so the entry it showed is shown again.
+        viewModel.shown?.let(viewModel::onHistoryClick)
     }
 
     /**

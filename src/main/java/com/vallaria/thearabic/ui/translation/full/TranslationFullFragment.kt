@@ -206,8 +206,11 @@ class TranslationFullFragment :
     adapter =
         HistoryAdapter(
                 object : OnItemClickListener<History> {
-                  // Tapping a row does nothing; only the delete callback acts.
-                  override fun onItemClick(item: History, position: Int) {}
+                  // A tap puts the entry's text into the editor, as a tap on the main screen does.
+                  override fun onItemClick(item: History, position: Int) {
+                    requireView().findViewById<TextInputEditText>(R.id.edit_text_source)
+                        .setText(if (item.src == viewModel.sourceLocale) item.eng else item.arabic)
+                  }
                 },
                 historyList
             ) { column, _ ->
