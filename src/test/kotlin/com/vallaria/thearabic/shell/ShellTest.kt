@@ -73,7 +73,9 @@ class ShellTest {
         assertEquals("ar", prefs.getString("locale", null))
         assertEquals(R.id.settings_fragment, app.screen())
         assertEquals(1, app.view<Spinner>(R.id.spinner_languages).selectedItemPosition)
+        assertTrue("الإعدادات" in app.texts())
         app.back()
+        assertTrue("المفردات" in app.texts())
         app.click(R.id.iv_settings)
         assertEquals(1, app.view<Spinner>(R.id.spinner_languages).selectedItemPosition)
     }
