@@ -1,7 +1,9 @@
 package com.vallaria.thearabic.verb
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
@@ -22,8 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.util.ReflectionHelpers
+import java.io.ByteArrayOutputStream
 import javax.inject.Provider
 
 @RunWith(RobolectricTestRunner::class)
@@ -109,8 +113,11 @@ class VerbTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `J19 a card is marked favourite in Room and shared as a JPEG screenshot`() {
         lesson()
+        val written = ByteArrayOutputStream()
+        for (i in 1..9) shadowOf(app.activity.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$i"), written)
         app.click(R.id.wrapper_heart)
         app.waitFor(what = "favourite stored") { stored("go").isFavourite }
         app.click(R.id.wrapper_share)
@@ -120,19 +127,29 @@ class VerbTest {
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("image/jpeg", send.type)
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java) != null)
+        val first = written.toByteArray()
+        written.reset()
+        app.click(R.id.image_view_next)
+        app.view<ViewPager>(R.id.view_pager).computeScroll() // ends the page animation, as a drawn frame would
+        app.click(R.id.wrapper_share)
+        app.waitFor(what = "second chooser") { shadowOf(app.activity).nextStartedActivity != null }
+        assertEquals("2/5", progress())
+        assertTrue("the second card's picture is the first's", first.isNotEmpty() && !first.contentEquals(written.toByteArray()))
     }
 
     @Test
     fun `J20 back from the lesson lists the verbs, searched, heard, favourited, then back to the grid`() {
         list()
-        assertEquals(listOf("drink | drank | drunk", "eat | ate | eaten", "go | went | gone", "read | read | read", "write | wrote | written"), rowTexts())
+        val verbs = listOf("drink | drank | drunk", "eat | ate | eaten", "go | went | gone", "read | read | read", "write | wrote | written")
+        assertEquals(verbs, rowTexts())
         search("wro")
         assertEquals(listOf("write | wrote | written"), rowTexts())
-        search("")
-        row("drink | drank | drunk").findViewById<View>(R.id.button_play).performClick()
+        row("write | wrote | written").findViewById<View>(R.id.button_play).performClick()
         app.idle(300)
-        assertEquals("drink | drank | drunk", spoken().last())
-        app.waitFor(what = "drink learned") { stored("drink").isChecked }
+        assertEquals("write | wrote | written", spoken().last())
+        app.waitFor(what = "write learned") { stored("write").isChecked }
+        search("")
+        assertEquals(verbs, rowTexts())
         row("eat | ate | eaten").findViewById<View>(R.id.image_view_heart).performClick()
         app.waitFor(what = "eat favourite") { stored("eat").isFavourite }
         app.back()
@@ -166,6 +183,8 @@ class VerbTest {
         app.waitFor(what = "removed") { rowTexts() == listOf("write | wrote | written") }
         app.waitFor(what = "unfavourite stored") { !stored("go").isFavourite }
         assertEquals(listOf("write"), runBlocking { db().verbDao().getAllFavourite() }.map { it.infinitive })
+        row("write | wrote | written").findViewById<View>(R.id.image_view_heart).performClick()
+        app.waitFor(what = "heard verb removed") { rows().isEmpty() && !stored("write").isFavourite }
     }
 
     private fun playingScreen(): Boolean {

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
@@ -112,6 +113,10 @@ class VocabularyTest {
         tab(R.id.radio_button_vocabulary)
         app.waitFor(what = "all tab") { names() == all }
         search("fru", listOf("Fruits"))
+        tab(R.id.radio_button_completed)
+        tab(R.id.radio_button_vocabulary)
+        app.idle(1000)
+        assertEquals(listOf("Fruits"), names())
     }
 
     @Test
@@ -191,6 +196,7 @@ class VocabularyTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `J16 sharing a card saves it through MediaStore without a permission prompt and opens a chooser of the same type`() {
         openVocabulary()
         startLesson()
@@ -209,6 +215,13 @@ class VocabularyTest {
         assertEquals(saved.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE), share.type)
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString(), share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.toString().substringBeforeLast('/'))
         assertTrue(written.size() > 0)
+        val first = written.toByteArray()
+        written.reset()
+        app.click(R.id.image_view_next)
+        app.view<ViewPager>(R.id.view_pager).computeScroll() // ends the page animation, as a drawn frame would
+        app.click(R.id.wrapper_share)
+        app.waitFor(what = "second chooser") { shadowOf(app.activity).nextStartedActivity != null }
+        assertFalse("the second card's picture is the first's", first.contentEquals(written.toByteArray()))
     }
 
     @Test

@@ -91,6 +91,8 @@ class VocabularyMainFragment : Hilt_VocabularyMainFragment<VocabularyView>(R.lay
    override fun onDataLoaded(list: List<VocabularyCategory>) {
       runOnUiThreadSafe {
          adapter.submitList(list)
+         // Each tab's list keeps the search the box shows.
+         view?.findViewById<AppCompatEditText>(R.id.edit_text_search)?.text?.toString()?.let { adapter.filter.filter(it) }
       }
    }
 

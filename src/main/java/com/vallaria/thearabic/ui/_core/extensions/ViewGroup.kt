@@ -18,6 +18,8 @@ suspend fun View.createScreenshot(): Bitmap = withContext(Dispatchers.Main) {
     // The new bitmap is transparent, so the window background is painted first so that clear areas
     // do not come out see-through.
     canvas.drawColor(ContextCompat.getColor(context, R.color.window_background))
+    // draw() leaves out the view's own scroll (its parent applies it), so a pager would show its first page.
+    canvas.translate(-scrollX.toFloat(), -scrollY.toFloat())
     this@createScreenshot.draw(canvas)
     bitmap
 }

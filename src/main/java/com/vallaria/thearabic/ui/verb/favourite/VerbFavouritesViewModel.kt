@@ -116,8 +116,8 @@ class VerbFavouritesViewModel(
     suspend fun update(verb: Verb, isChecked: Boolean) {
         verbInteractor.update(verb)
         val list = _verbs.value?.data?.toMutableList()
-        // True drops the verb from the shown list; removal matches by equals.
-        if (isChecked) list?.remove(verb)
+        // True drops the verb from the shown list; removal matches by id, as the row may hold a copy.
+        if (isChecked) list?.removeAll { it.id == verb.id }
         // If no data has loaded yet, an empty list is emitted instead of null.
         _verbs.value = Resource.success( list ?: emptyList())
     }
