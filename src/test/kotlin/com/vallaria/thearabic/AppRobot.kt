@@ -98,4 +98,14 @@ class AppRobot {
     fun screen(): Int = nav.currentBackStack.value.last { it.destination.navigatorName == "fragment" }.destination.id
 
     fun name(id: Int): String = if (id == View.NO_ID) "-" else runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault(id.toString())
+
+    /** Moves the lesson to its next card and shares it; returns the picture that the share wrote. */
+    fun shareNextCard(written: java.io.ByteArrayOutputStream): ByteArray {
+        written.reset()
+        click(R.id.image_view_next)
+        view<androidx.viewpager.widget.ViewPager>(R.id.view_pager).computeScroll() // ends the page animation, as a drawn frame would
+        click(R.id.wrapper_share)
+        waitFor(what = "second chooser") { shadowOf(activity).nextStartedActivity != null }
+        return written.toByteArray()
+    }
 }

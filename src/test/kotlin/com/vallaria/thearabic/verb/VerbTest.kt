@@ -128,13 +128,9 @@ class VerbTest {
         assertEquals("image/jpeg", send.type)
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java) != null)
         val first = written.toByteArray()
-        written.reset()
-        app.click(R.id.image_view_next)
-        app.view<ViewPager>(R.id.view_pager).computeScroll() // ends the page animation, as a drawn frame would
-        app.click(R.id.wrapper_share)
-        app.waitFor(what = "second chooser") { shadowOf(app.activity).nextStartedActivity != null }
+        val second = app.shareNextCard(written)
         assertEquals("2/5", progress())
-        assertTrue("the second card's picture is the first's", first.isNotEmpty() && !first.contentEquals(written.toByteArray()))
+        assertTrue("the second card's picture is the first's", first.isNotEmpty() && !first.contentEquals(second))
     }
 
     @Test

@@ -215,13 +215,7 @@ class VocabularyTest {
         assertEquals(saved.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE), share.type)
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString(), share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.toString().substringBeforeLast('/'))
         assertTrue(written.size() > 0)
-        val first = written.toByteArray()
-        written.reset()
-        app.click(R.id.image_view_next)
-        app.view<ViewPager>(R.id.view_pager).computeScroll() // ends the page animation, as a drawn frame would
-        app.click(R.id.wrapper_share)
-        app.waitFor(what = "second chooser") { shadowOf(app.activity).nextStartedActivity != null }
-        assertFalse("the second card's picture is the first's", first.contentEquals(written.toByteArray()))
+        assertFalse("the second card's picture is the first's", written.toByteArray().contentEquals(app.shareNextCard(written)))
     }
 
     @Test
