@@ -135,6 +135,7 @@ class TtsManager(
         if (isFreshSpeak) {
             lastText = text
             lastLocale = language
+            lastTextStartPosition = 0
         }
 
         textToSpeech?.language = language.getLocale()
