@@ -11,8 +11,9 @@ class DailyQuizInteractor(
     private val prefs: Prefs
 ) {
     suspend fun getAll(): Result<List<DailyQuiz>> = safeCall(Dispatchers.IO) {
-        // If the vocabulary Result gives null, this yields an empty quiz list.
-        val categories = vocabularyInteractor.getAll().getOrNull() ?: emptyList()
+        // If the vocabulary Result gives null, the call fails instead of yielding an empty quiz list.
+        val categories = vocabularyInteractor.getAll().getOrNull()
+            ?: throw IllegalStateException("Vocabulary could not be loaded")
         // One quiz per item, checked when prefs mark its id completed.
         return@safeCall categories.map { DailyQuiz(it.id, prefs.isQuizCompleted(it.id), it.categoryId) }
     }
