@@ -13,9 +13,8 @@ class PairingTestInteractor(
 ) {
     suspend fun getFirstUncompletedDay(): Result<DailyQuiz?> = safeCall(Dispatchers.IO) {
         val quizes = dailyQuizInteractor.getAll().getOrNull()
-        // Takes the first unchecked quiz, else a random one. A null list gives null; an empty list
-        // makes first() throw.
-        quizes?.firstOrNull { !it.isChecked } ?: quizes?.shuffled()?.first()
+        // Takes the first unchecked quiz, else a random one. A null or empty list gives null.
+        quizes?.firstOrNull { !it.isChecked } ?: quizes?.shuffled()?.firstOrNull()
     }
 
     /**
