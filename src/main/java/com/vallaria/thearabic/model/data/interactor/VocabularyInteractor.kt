@@ -38,8 +38,8 @@ class VocabularyInteractor (
         val categoryId = "category_${id}"
         val vocabularies = firebaseRepository.loadVocabularies(categoryId)
 
-        // With exactly one cached entry this check fails, so nothing is stored and every later
-        // call fetches from Firebase again.
+        // Re-checked so fetched vocabularies go only into an empty category, never on top of
+        // existing rows.
         if (vocabularyRepository.getAllByCategoryId(id).isEmpty()) {
             vocabularyRepository.insert(vocabularies)
         }
@@ -70,11 +70,9 @@ class VocabularyInteractor (
 
     internal suspend fun getAllByCategoryIdInternal(id: Int): List<Vocabulary> {
         val vocabulary = vocabularyRepository.getAllByCategoryId(id)
-        // Fall back to Firebase when the local cache holds fewer than two entries
+        // Fall back to Firebase only when the local cache holds no entries
         if (vocabulary.isNotEmpty()) {
-            if (vocabulary.size >= 2) {
-                return vocabulary
-            }
+            return vocabulary
         }
         return loadFromFirebase(id)
     }
