@@ -261,10 +261,11 @@ class QuizRepository(
         var quizCategoryItems = quizCategoryDao.getAll(type = quizGameType.type)
         val vocabularyCategories = vocabularyInteractor.getAllInternal()
 
-        // On first use for this type, one row is seeded per vocabulary category. Only indexes 0
+        // One row is seeded per vocabulary category that has none yet for this type. Only indexes 0
         // and 1 start unlocked. The rows are then re-read so they carry the ids the database
         // assigned.
-        if (quizCategoryItems.isEmpty()) {
+        val seededIds = quizCategoryItems.map { it.vocabularyCategoryId }.toSet()
+        if (vocabularyCategories.any { it.id !in seededIds }) {
             val list = vocabularyCategories.mapIndexed { index, entity ->
                 QuizCategoryEntity(
                     0,
@@ -274,7 +275,7 @@ class QuizRepository(
                     isLocked = index > 1,
                     livesEarned = false
                 )
-            }
+            }.filter { it.vocabularyCategoryId !in seededIds }
             quizCategoryDao.insert(list)
 
             quizCategoryItems = quizCategoryDao.getAll(type = quizGameType.type)
