@@ -40,6 +40,7 @@ public suspend fun <T> DatabaseReference.await(
         }
     }
     addValueEventListener(listener)
+    cont.invokeOnCancellation { removeEventListener(listener) }
 }
 
 @JvmName("awaitTask")
