@@ -10,9 +10,9 @@ import com.vallaria.thearabic.entity.History
 @Dao
 interface HistoryDao {
     /**
-     * The query sets no ORDER BY, so row order is not fixed by SQL.
+     * Rows are ordered by id, newest first.
      */
-    @Query("SELECT * FROM history")
+    @Query("SELECT * FROM history ORDER BY id DESC")
     suspend fun getAllHistoryInReverse(): List<History>
 
     /**
