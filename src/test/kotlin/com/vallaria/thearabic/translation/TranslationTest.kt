@@ -111,7 +111,7 @@ class TranslationTest {
         assertEquals(1, sentCount())
         assertTrue(sent[0], sent[0].contains("text=red%20apple") && sent[0].contains("lang=ar"))
         translateTo("The cat", "The قطة")
-        assertEquals(listOf("red apple" to "red تفاحة", "The cat" to "The قطة"), stored())
+        assertEquals(listOf("The cat" to "The قطة", "red apple" to "red تفاحة"), stored())
     }
 
     @Test
@@ -141,7 +141,7 @@ class TranslationTest {
         assertEquals("كلب", source())
         translateTo("أسد", "lion")
         assertTrue(sent.last(), sent.last().contains("lang=en"))
-        assertEquals("أسد" to "lion", stored().last())
+        assertEquals("أسد" to "lion", stored().first())
         app.back()
         app.clickText("Translator")
         app.waitFor { app.screen() == R.id.translation_fragment }
@@ -265,10 +265,11 @@ class TranslationTest {
 
         app.click(R.id.edit_text_source)
         app.waitFor(what = "full list") { app.screen() == R.id.translation_full && listed().size == 25 }
-        rows().first { it.findViewById<TextView>(R.id.text_view_english).text.toString() == "word 3" }.performClick()
-        assertEquals("word 3", source())
-        rows().first { it.findViewById<TextView>(R.id.text_view_english).text.toString() == "word 3" }.findViewById<View>(R.id.image_view_delete).performClick()
+        assertEquals(listOf("son", "word 25", "word 24"), listed().take(3))
+        rows().first { it.findViewById<TextView>(R.id.text_view_english).text.toString() == "word 25" }.performClick()
+        assertEquals("word 25", source())
+        rows().first { it.findViewById<TextView>(R.id.text_view_english).text.toString() == "word 25" }.findViewById<View>(R.id.image_view_delete).performClick()
         app.waitFor(what = "deleted in full list") { stored().size == 24 }
-        app.waitFor(what = "row gone in full list") { "word 3" !in rowTexts() }
+        app.waitFor(what = "row gone in full list") { "word 25" !in rowTexts() }
     }
 }

@@ -102,7 +102,7 @@ public final class HistoryDao_Impl implements HistoryDao {
 
     @Override
     public Object getAllHistoryInReverse(Continuation<? super List<History>> continuation) {
-        return query(RoomSQLiteQuery.acquire("SELECT * FROM history", 0), continuation);
+        return query(RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY id DESC", 0), continuation);
     }
 
     @Override
