@@ -20,6 +20,6 @@ class ResourceManager(
 
     fun getString(id: Int, vararg formatArgs: Any?): String {
         val text = context.getString(id, *formatArgs)
-        return text.format()
+        return text
     }
 }
