@@ -33,7 +33,7 @@ class ConversationDetailViewModel(
             categories = result.getOrNull()?.toMutableList() ?: mutableListOf()
             size = categories?.size ?: 0
             // indexOfFirst gives -1 when no category has this categoryId.
-            position = categories?.indexOfFirst { it.categoryId == categoryId } ?: 0
+            position = categories?.indexOfFirst { it.categoryId == categoryId }?.coerceAtLeast(0) ?: 0
 
             viewState?.configureNavigation(position, size)
             prepareData()
@@ -64,7 +64,7 @@ class ConversationDetailViewModel(
     }
 
     suspend fun prepareData() {
-        val category = categories?.get(position) ?: return
+        val category = categories?.getOrNull(position) ?: return
 
         // A null categoryId is sent as an empty string.
         val result = conversationInteractor.getConversations(category.categoryId ?: "")
@@ -101,7 +101,7 @@ class ConversationDetailViewModel(
             // line until the list runs out.
             var counter = 0
             viewState?.scrollToArabicPosition(counter)
-            selectedConversations?.map { it.valueAr }?.let { listToSpeak ->
+            selectedConversations?.map { it.valueAr }?.takeIf { it.isNotEmpty() }?.let { listToSpeak ->
                 speakText(listToSpeak[counter], TtsManager.Locale.AR,
                     object : TtsManager.TextToSpeechListener() {
                         override fun onError(utteranceId: String) {
@@ -142,7 +142,7 @@ class ConversationDetailViewModel(
             viewState?.updatePlayButton(R.drawable.ic_pause)
             var counter = 0
             viewState?.scrollToPosition(counter)
-            selectedConversations?.map { it.valueEn }?.let { listToSpeak ->
+            selectedConversations?.map { it.valueEn }?.takeIf { it.isNotEmpty() }?.let { listToSpeak ->
                 speakText(listToSpeak[counter], TtsManager.Locale.EN_US,
                     object : TtsManager.TextToSpeechListener() {
                         override fun onError(utteranceId: String) {
