@@ -83,7 +83,7 @@ class GameViewModel(private val gameInteractor: GameInteractor, private val goog
             if (counter < 5) {
                 // Past the last question the test is finished and the congratulation dialog is
                 // shown.
-                if (num < data.size - 1) {
+                if (num < data.size - (if (nextLevel) 1 else 0)) {
                     if (nextLevel) num++
                     val gameModel = data[num]
                     viewState?.updateQuestion(gameModel)
