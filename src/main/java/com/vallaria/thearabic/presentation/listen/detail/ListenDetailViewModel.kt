@@ -35,7 +35,7 @@ class ListenDetailViewModel(
             size = listenCategories?.size ?: 0
             // Index of the requested category, or 0 when there is no list
             val positionTmp = listenCategories?.indexOfFirst { it.categoryId == categoryId }
-            position = positionTmp ?: 0
+            position = positionTmp?.takeIf { it >= 0 } ?: 0
             viewState?.configureNavigation(position, size)
             prepareData()
             viewState?.hideProgressBar()
