@@ -32,7 +32,10 @@ class PairingTestViewModel(
             else {
                 // With no explicit category, the first uncompleted day is used; if none is found,
                 // the method returns here without loading.
-                val day = pairingTestInteractor.getFirstUncompletedDay().getOrNull()?.categoryId ?: return
+                val day = pairingTestInteractor.getFirstUncompletedDay().getOrNull()?.categoryId ?: run {
+                    viewState?.hideProgressBar()
+                    return
+                }
 
                 categoryId = day
                 // The second underscore-separated part must parse as a number, e.g. "a_12" gives
