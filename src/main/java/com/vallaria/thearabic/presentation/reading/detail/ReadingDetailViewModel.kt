@@ -40,6 +40,7 @@ class ReadingDetailViewModel(
         if (result.isSuccess) {
             val category = result.getOrNull() ?: return
 
+            viewState?.hideProgressBar()
             viewState?.onDataLoaded(category)
         } else {
             viewState?.hideProgressBar()
