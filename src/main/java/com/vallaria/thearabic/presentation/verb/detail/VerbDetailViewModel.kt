@@ -43,6 +43,8 @@ class VerbDetailViewModel(
         categoryId = args?.getString("category_id")
         currentItem = 0
         isCountDownFinished = false
+        countDownTimer?.cancel()
+        lastCountDownTick = 0
         // Every new argument bundle resets the position and starts a fresh 3500 ms count-down.
         startTimer(millisInFuture)
     }
@@ -69,7 +71,7 @@ class VerbDetailViewModel(
     fun restartCountDown() {
         // Only a paused count-down is resumed; a finished or still-running one is left alone.
         if (!isCountDownFinished && !isCountDownRunning) {
-            startTimer(millisInFuture - lastCountDownTick)
+            startTimer(if (lastCountDownTick > 0) lastCountDownTick else millisInFuture)
         }
     }
 
