@@ -61,7 +61,7 @@ class VerbDetailOnBackViewModel(
             } else {
                 viewState?.hideProgressBar()
             }
-        }
+        } ?: viewState?.hideProgressBar()
     }
 
     fun stopTts() {
