@@ -106,10 +106,9 @@ class VocabularyDetailViewModel(
 
     fun restartCountDown() {
         if (!isCountDownFinished && !isCountDownRunning) {
-            // Starts from the full 3500 ms minus the last reported millisUntilFinished, e.g. a
-            // last tick of 2500 gives a 1000 ms timer. If no tick ever arrived, the full 3500 ms
-            // is used.
-            startTimer(millisInFuture - lastCountDownTick)
+            // Starts from the last reported millisUntilFinished, e.g. a last tick of 2500 gives a
+            // 2500 ms timer. If no tick ever arrived, the full 3500 ms is used.
+            startTimer(if (lastCountDownTick > 0L) lastCountDownTick else millisInFuture)
         }
 
     }
@@ -199,8 +198,8 @@ class VocabularyDetailViewModel(
                 override fun onError(utteranceId: String) {
                     super.onError(utteranceId)
                     isTtsPlaying = false
-                    viewState?.updatePlayButton(false)
                     handler.post {
+                        viewState?.updatePlayButton(false)
                         viewState?.showError(utteranceId)
                     }
                 }
