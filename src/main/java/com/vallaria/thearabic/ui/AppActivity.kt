@@ -102,6 +102,7 @@ class AppActivity : Hilt_AppActivity() {
             showRateDialog = true
             coldStart(intent)
         } else {
+            showRateDialog = savedInstanceState.getBoolean("show_rate_dialog", true)
             window.setBackgroundDrawableResource(R.drawable.window_background)
         }
     }
