@@ -22,7 +22,7 @@ abstract class FilterableListAdapter<T : Any>(
         val items = list?.toList() ?: emptyList()
         allItems = if (search.isEmpty() || items.any { !filter(it, search) }) items
         else allItems.mapNotNull { old -> items.find { callback.areItemsTheSame(old, it) } ?: old.takeUnless { filter(it, search) } }
-        super.submitList(list)
+        super.submitList(if (search.isEmpty()) list else items.filter { filter(it, search) })
     }
 
     override fun getFilter(): Filter = object : Filter() {
