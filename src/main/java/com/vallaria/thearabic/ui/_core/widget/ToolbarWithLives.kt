@@ -126,10 +126,11 @@ class ToolbarWithLives @JvmOverloads constructor(
 
     /**
      * Skips the update when count equals the value from the attribute or the last animateLives
-     * call.
+     * or setLivesCount call.
      */
     fun setLivesCount(count: Int) {
         if (livesCount == count) return
+        livesCount = count
         findViewById<AppCompatTextView>(R.id.text_view_toolbar_count_of_lives)
             ?.text = count.toString()
 
