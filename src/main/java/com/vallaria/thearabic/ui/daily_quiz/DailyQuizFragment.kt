@@ -84,6 +84,7 @@ class DailyQuizFragment : Hilt_DailyQuizFragment<DailyQuizView>(R.layout.fragmen
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.recycler_view_quizzes)?.adapter = null
         super.onDestroyView()
     }
 
