@@ -81,13 +81,13 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_main) {
             viewModel.loadAdView(requireView().findViewById(R.id.ad_view), object : AdManager.AdLoadedListener() {
                 override fun onAdFailedToLoad(error: String) {
                     super.onAdFailedToLoad(error)
-                    requireView().findViewById<View?>(R.id.ad_progress_dialog)?.visibility = View.GONE
+                    this@DashboardFragment.view?.findViewById<View?>(R.id.ad_progress_dialog)?.visibility = View.GONE
                 }
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    requireView().findViewById<ViewGroup?>(R.id.ad_view)?.visibility = View.VISIBLE
-                    requireView().findViewById<View?>(R.id.ad_progress_dialog)?.visibility = View.GONE
+                    this@DashboardFragment.view?.findViewById<ViewGroup?>(R.id.ad_view)?.visibility = View.VISIBLE
+                    this@DashboardFragment.view?.findViewById<View?>(R.id.ad_progress_dialog)?.visibility = View.GONE
                 }
             })
         }
