@@ -183,9 +183,9 @@ class DailyRewardVM(
                     _claimEvent.emit(DailyRewardEvent.AlreadyEarnedThisDay)
                 }
                 else -> {
-                    // After day 7 the cycle restarts at day 1.
-                    val daysEarned = when (lastLives) {
-                        7 -> 1
+                    // After day 7, or once the streak has lapsed, the cycle restarts at day 1.
+                    val daysEarned = when {
+                        lastLives == 7 || timeProvider.needToStartFromBeginning(lastDate) -> 1
                         else -> lastLives + 1
                     }
                     quizRepository.onUserEarnedDailyReward(daysEarned, timeProvider.getCurrentTimeMillis())
