@@ -59,7 +59,7 @@ class QuizHearAndChooseViewModel(
             val resource = quizRepository.loadHearAndChooseGame(vocabularyCategoryId, continueGame).toResource()
 
             var gamePosition = quizRepository.loadGamePosition(QuizGameType.HEAR_AND_CHOOSE, vocabularyCategoryId, continueGame)
-            if (gamePosition != 0 && gamePosition != (_game.value?.data?.size ?: 0) - 1) {
+            if (gamePosition != 0 && gamePosition < (resource.data?.size ?: 0) - 1) {
                 // Continue after the saved position and reset the answers of the following items
                 gamePosition++
                 val items = resource.data ?: listOf()
