@@ -75,9 +75,9 @@ class QuizHitTheWordViewModel(
 
             // A saved position other than the first or last item counts as the last answered one.
             // Play resumes at the next item, and answers on it and every later item are cleared.
-            if (position != 0 && position != (_game.value?.data?.size ?: 0) - 1) {
+            val items = gameResource.data ?: emptyList()
+            if (position != 0 && position < items.size - 1) {
                 position++
-                val items = gameResource.data ?: emptyList()
                 items.subList(position, items.size)
                     .forEach { item ->
                         item.options.forEach { option ->
