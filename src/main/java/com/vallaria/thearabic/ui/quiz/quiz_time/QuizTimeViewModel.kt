@@ -71,7 +71,7 @@ class QuizTimeViewModel(
                 quizRepository.loadGamePosition(QuizGameType.QUIZ_TIME, vocabularyCategoryId, continueGame = continueGame)
 
             if (lastPlayedItemPosition != 0) {
-                val currentGameSize = _game.value?.data?.size ?: 0
+                val currentGameSize = activity.data?.size ?: 0
                 if (lastPlayedItemPosition != currentGameSize - 1) {
                     // Resumes at the item after the last one played. Every item from there on has
                     // its options reset so it counts as unplayed.
