@@ -8,8 +8,8 @@ import com.vallaria.thearabic.model.data.repository.QuizRepository
 class QuizSettingsViewModel(private val quizRepository: QuizRepository) : ViewModel() {
 
     /**
-     * Each value is read from the repository once, at construction. The setters below write only
-     * to the repository, so these LiveData keep their first value.
+     * Each value is read from the repository once, at construction. The setters below write to
+     * the repository and update these LiveData to the new value.
      */
     private val _quizSound = MutableLiveData<Boolean>(quizRepository.isQuizSoundEnabled())
     val quizSound: LiveData<Boolean> = _quizSound
@@ -20,14 +20,17 @@ class QuizSettingsViewModel(private val quizRepository: QuizRepository) : ViewMo
 
     fun setIsQuizMusicEnabled(enabled: Boolean) {
         quizRepository.setQuizMusicEnabled(enabled)
+        _quizMusic.value = enabled
     }
 
     fun setIsQuizSoundEnabled(enabled: Boolean) {
         quizRepository.setQuizSoundEnabled(enabled)
+        _quizSound.value = enabled
     }
 
     fun setIsQuizVibrationEnabled(enabled: Boolean) {
         quizRepository.setQuizVibrationEnabled(enabled)
+        _quizVibration.value = enabled
     }
 
 }
