@@ -106,7 +106,7 @@ class QuizTrueOrFalseViewModel(
 
             // A saved position of 0 is treated as a fresh start. Otherwise play resumes after the
             // last played item, and every item from there on is reset to unanswered.
-            if (lastPlayedItemPosition != 0 && lastPlayedItemPosition != (_game.value?.data?.size ?: 0) - 1) {
+            if (lastPlayedItemPosition != 0 && lastPlayedItemPosition < (loadResult.data?.size ?: 0) - 1) {
                 lastPlayedItemPosition++
                 val items = loadResult.data ?: emptyList()
                 items.subList(lastPlayedItemPosition, items.size)
