@@ -125,6 +125,8 @@ class ReadingDetailFragment :
     }
 
     override fun onDestroyView() {
+        webView?.destroy()
+        webView = null
         super.onDestroyView()
     }
 
