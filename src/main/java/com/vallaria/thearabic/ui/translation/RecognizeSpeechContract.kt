@@ -12,7 +12,8 @@ import androidx.activity.result.contract.ActivityResultContract
 class RecognizeSpeechContract : ActivityResultContract<String, List<String>>() {
 
     /**
-     * The same tag fills every language extra, which pins recognition to one language. At most 10
+     * The same tag fills every language-tag extra and only results in that language are asked
+     * for, which pins recognition to one language. At most 10
      * candidates are requested.
      */
     override fun createIntent(context: Context, language: String): Intent {
@@ -35,7 +36,7 @@ class RecognizeSpeechContract : ActivityResultContract<String, List<String>>() {
             )
             .putExtra(
                 RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE,
-                language
+                true
             )
             .putExtra(
                 RecognizerIntent.EXTRA_MAX_RESULTS, 10
