@@ -414,8 +414,8 @@ class TranslationFragment :
             // The label texts swap at 250 ms, halfway through the 500 ms slide.
             handler.postDelayed(
                     {
-                        requireView().findViewById<TextView>(R.id.text_view_source)?.setText(dest1)
-                        requireView().findViewById<TextView>(R.id.text_view_destination)?.setText(src1)
+                        view?.findViewById<TextView>(R.id.text_view_source)?.setText(dest1)
+                        view?.findViewById<TextView>(R.id.text_view_destination)?.setText(src1)
                     },
                     250
             )
