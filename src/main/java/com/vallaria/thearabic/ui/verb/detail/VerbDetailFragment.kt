@@ -40,6 +40,8 @@ class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView>(
 
     private var isTtsPlaying = false
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     private fun isOperationSafe(): Boolean {
         // True only when the adapter has items and the pager's current item is below the item
         // count.
@@ -99,7 +101,10 @@ class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView>(
             }
         }
 
-        requireView().findViewById<ViewPager>(R.id.view_pager)?.addOnPageChangeListener(object :
+        pageChangeListener?.let {
+            requireView().findViewById<ViewPager>(R.id.view_pager)?.removeOnPageChangeListener(it)
+        }
+        val listener = object :
             ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 val adapter = adapter ?: return
@@ -118,7 +123,9 @@ class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView>(
 
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
             override fun onPageScrollStateChanged(p0: Int) {}
-        })
+        }
+        pageChangeListener = listener
+        requireView().findViewById<ViewPager>(R.id.view_pager)?.addOnPageChangeListener(listener)
 
         requireView().findViewById<View>(R.id.wrapper_heart)?.setOnClickListener {
             if ((adapter?.count ?: 0) > 0) {
