@@ -64,6 +64,8 @@ class VerbFavouritesFragment : Hilt_VerbFavouritesFragment(R.layout.fragment_ver
             verb.verbId,
         )
         adapter.submitList(currentList)
+        // The item may already hold the new state, so the diff can see no change; rebind it.
+        adapter.notifyItemChanged(position)
     }
 
     override fun onAttach(context: Context) {
