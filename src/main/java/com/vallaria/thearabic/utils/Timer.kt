@@ -28,6 +28,7 @@ class Timer(
             }
 
             override fun onFinish() {
+                isTimerStarted = false
                 // Reports a fixed string resource rather than a remaining time.
                 onTimerFinish?.invoke(context.getString(R.string.reward_timer))
             }
@@ -35,8 +36,8 @@ class Timer(
     }
 
     fun startTimer() {
-        // Stops a running countdown from restarting. Only cancelTimer clears the flag, not
-        // onFinish.
+        // Stops a running countdown from restarting. cancelTimer and onFinish clear the
+        // flag.
         if (!isTimerStarted) {
             timer?.start()
             isTimerStarted = true
