@@ -178,17 +178,17 @@ class ReadingDetailFragment :
                     // layout visibility.
                     override fun onAdFailedToLoad(error: String) {
                         super.onAdFailedToLoad(error)
-                        requireView().findViewById<View?>(R.id.ad_progress_dialog)?.apply {
+                        view?.findViewById<View?>(R.id.ad_progress_dialog)?.apply {
                             visibility = View.GONE
                         }
                     }
 
                     override fun onAdLoaded() {
                         super.onAdLoaded()
-                        requireView().findViewById<AdView?>(R.id.ad_view)?.apply {
+                        view?.findViewById<AdView?>(R.id.ad_view)?.apply {
                             visibility = View.VISIBLE
                         }
-                        requireView().findViewById<View?>(R.id.ad_progress_dialog)?.apply {
+                        view?.findViewById<View?>(R.id.ad_progress_dialog)?.apply {
                             visibility = View.GONE
                         }
                     }

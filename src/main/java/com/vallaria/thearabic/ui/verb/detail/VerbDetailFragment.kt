@@ -216,14 +216,14 @@ class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView>(
                 object : AdManager.AdLoadedListener() {
                     override fun onAdLoaded() {
                         super.onAdLoaded()
-                        requireView().findViewById<AdView>(R.id.ad_view)?.visibility = View.VISIBLE
-                        requireView().findViewById<View>(R.id.ad_progress_dialog)?.visibility =
+                        view?.findViewById<AdView>(R.id.ad_view)?.visibility = View.VISIBLE
+                        view?.findViewById<View>(R.id.ad_progress_dialog)?.visibility =
                             View.GONE
                     }
 
                     override fun onAdFailedToLoad(error: String) {
                         super.onAdFailedToLoad(error)
-                        requireView().findViewById<View>(R.id.ad_progress_dialog)?.visibility =
+                        view?.findViewById<View>(R.id.ad_progress_dialog)?.visibility =
                             View.GONE
                     }
                 }

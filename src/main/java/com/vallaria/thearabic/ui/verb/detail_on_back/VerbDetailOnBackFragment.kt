@@ -40,13 +40,13 @@ class VerbDetailOnBackFragment :
         viewModel.loadAdView(adView, object : AdManager.AdLoadedListener() {
             override fun onAdFailedToLoad(error: String) {
                 super.onAdFailedToLoad(error)
-                requireView().findViewById<View>(R.id.ad_progress_dialog)?.visibility = View.GONE
+                view?.findViewById<View>(R.id.ad_progress_dialog)?.visibility = View.GONE
             }
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                requireView().findViewById<AdView>(R.id.ad_view)?.visibility = View.VISIBLE
-                requireView().findViewById<View>(R.id.ad_progress_dialog)?.visibility = View.GONE
+                view?.findViewById<AdView>(R.id.ad_view)?.visibility = View.VISIBLE
+                view?.findViewById<View>(R.id.ad_progress_dialog)?.visibility = View.GONE
             }
         })
     }
