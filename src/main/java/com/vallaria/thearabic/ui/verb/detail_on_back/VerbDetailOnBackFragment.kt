@@ -190,6 +190,8 @@ class VerbDetailOnBackFragment :
             // that was tapped.
             vocabulariesCopy[position] = vocabulary
             adapter.submitList(vocabulariesCopy)
+            // The item may already hold the new state, so the diff can see no change; rebind it.
+            adapter.notifyItemChanged(position)
         }
     }
 
