@@ -122,6 +122,13 @@ class DailyQuizTest {
         val asked = mutableListOf<String>()
         while ("Congratulations!" !in app.texts() && asked.size < 30) {
             asked += app.question()
+            if (asked.size == 23) {
+                // the last word is asked again when the game's view is rebuilt
+                app.click(R.id.wrapper)
+                app.waitFor { app.screen() == R.id.daily_quiz_fragment }
+                app.back()
+                app.waitFor(what = "the last word again") { app.screen() == R.id.game_fragment && app.question() == asked.last() }
+            }
             app.answer(right = true)
         }
         assertEquals(arabic.keys - first, asked.toSet())

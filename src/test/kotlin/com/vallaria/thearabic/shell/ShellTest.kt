@@ -279,6 +279,12 @@ class ShellTest {
         assertNull(shadowOf(app.activity).nextStartedActivity)
         assertEquals("No app found to handle this action", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.dashboard_fragment, app.destination())
+        // restored after the process was killed, the app doesn't ask again
+        val saved = Bundle()
+        app.controller.saveInstanceState(saved).pause().stop().destroy()
+        app = AppRobot().apply { controller = Robolectric.buildActivity(AppActivity::class.java).setup(saved) }
+        app.idle(300)
+        assertEquals(R.id.dashboard_fragment, app.destination())
 
         app = restart(app)
         val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))

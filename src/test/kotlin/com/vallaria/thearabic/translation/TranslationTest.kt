@@ -194,6 +194,7 @@ class TranslationTest {
         val started = shadowOf(app.activity).nextStartedActivityForResult
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, started.intent.action)
         assertEquals("en", started.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        assertTrue(started.intent.getBooleanExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, false))
         val result = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("the lion", "the lemon"))
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, result)
         app.idle(300)

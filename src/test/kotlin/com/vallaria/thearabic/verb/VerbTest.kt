@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatSpinner
@@ -84,6 +85,12 @@ class VerbTest {
         grid().clickText("Everyday verbs")
         app.idle(1000)
         assertEquals(View.VISIBLE, app.view<TextView>(R.id.text_view_indicator).visibility)
+        // leaving the app keeps the time that was left
+        app.controller.pause().stop()
+        app.idle(3000)
+        app.controller.start().resume()
+        app.idle(1500)
+        assertEquals(View.VISIBLE, app.view<TextView>(R.id.text_view_indicator).visibility)
         app.waitFor(what = "first card") { progress() == "1/5" }
         assertTrue(app.texts().containsAll(listOf("go | went | gone", "ذهب", "Everyday verbs")))
         app.waitFor(what = "go learned") { stored("go").isChecked }
@@ -144,6 +151,7 @@ class VerbTest {
         app.idle(300)
         assertEquals("write | wrote | written", spoken().last())
         app.waitFor(what = "write learned") { stored("write").isChecked }
+        app.waitFor(what = "write ticked") { shadowOf(row("write | wrote | written").findViewById<ImageView>(R.id.image_view_checked).drawable).createdFromResId == R.drawable.ic_verified }
         search("")
         assertEquals(verbs, rowTexts())
         row("eat | ate | eaten").findViewById<View>(R.id.image_view_heart).performClick()
