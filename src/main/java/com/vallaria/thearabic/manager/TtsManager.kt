@@ -66,17 +66,17 @@ class TtsManager(
 
         // On failure onInit is never called, so deferred calls from onTtsSpeedChanged and
         // textToSpeech don't run.
-        val initListener = TextToSpeech.OnInitListener { int ->
+        val initListener = TextToSpeech.OnInitListener { status ->
             try {
-                if (int == TextToSpeech.SUCCESS) {
+                if (status == TextToSpeech.SUCCESS) {
                     // Language-only English; speak sets the full locale for each utterance.
                     textToSpeech?.language = java.util.Locale(Locale.EN_US.language)
                     onInit()
                 } else {
-                    Timber.e("Tts failed $int")
+                    Timber.e("Tts failed $status")
                 }
             } catch (t: Throwable) {
-                Timber.e("Tts failed $int")
+                Timber.e("Tts failed $status")
             }
         }
 
@@ -101,7 +101,7 @@ class TtsManager(
         // plays after the restart.
         stop(false)
 
-        val awntText = try {
+        val remainingText = try {
             // onRangeStart offsets are relative to the text last passed to speak. If the offset
             // doesn't fit that text, the whole text is spoken again.
             lastText?.substring(lastTextStartPosition, lastText?.length ?: 0)
@@ -112,7 +112,7 @@ class TtsManager(
         textToSpeech?.setOnUtteranceProgressListener(oldUtteranceProgressListener)
         // This counts as a fresh speak, so lastText becomes the remainder and later range offsets
         // stay relative to it.
-        speak(mapOf(lastLocale!! to awntText), lastLocale!!)
+        speak(mapOf(lastLocale!! to remainingText), lastLocale!!)
     }
 
     private var oldUtteranceProgressListener: UtteranceProgressListener? = null

@@ -10,10 +10,10 @@ class ConversationViewModel(
     suspend fun prepareData() {
         viewState?.showProgressBar()
 
-        val categoriesRO = conversationInteractor.getAllCategories()
-        if (categoriesRO.isSuccess) {
+        val categoriesResult = conversationInteractor.getAllCategories()
+        if (categoriesResult.isSuccess) {
             // toList() hands the view its own list.
-            val conversationCategoryList = categoriesRO.getOrNull()?.toList()
+            val conversationCategoryList = categoriesResult.getOrNull()?.toList()
             // A successful but null result skips onDataLoaded, yet the progress bar is still
             // hidden on every path.
             if (conversationCategoryList != null) {

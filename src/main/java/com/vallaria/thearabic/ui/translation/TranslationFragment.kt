@@ -222,7 +222,7 @@ class TranslationFragment :
      * again with the same list.
      */
     private fun processAudio(audios: ArrayList<String>) {
-        val morDialog =
+        val dialogShown =
                 runOnUiThreadSafe {
                     val dialog = AudioListDialogFragment()
                     val bundle = Bundle()
@@ -235,7 +235,7 @@ class TranslationFragment :
                     this.processAudioOnResume = false
                 }
         // Not shown yet; retried in onResume
-        if (!morDialog) {
+        if (!dialogShown) {
             this.processAudioOnResume = true
             this.recordedAudios = audios
         }
@@ -397,25 +397,25 @@ class TranslationFragment :
      */
     override fun reverseLocation() {
         runOnUiThreadSafe {
-            val srcValue = requireView().findViewById<TextView>(R.id.text_view_translation)?.getText()
+            val translationText = requireView().findViewById<TextView>(R.id.text_view_translation)?.getText()
             requireView().findViewById<TextView>(R.id.text_view_translation)?.setText(
                     requireView().findViewById<TextView>(R.id.edit_text_source)?.getText().toString()
             )
-            requireView().findViewById<TextView>(R.id.edit_text_source)?.setText(srcValue)
+            requireView().findViewById<TextView>(R.id.edit_text_source)?.setText(translationText)
             animateSrc(requireView().findViewById<View>(R.id.text_view_source))
             animateDest(requireView().findViewById<View>(R.id.text_view_destination))
             rotate()
-            val src1 = requireView().findViewById<TextView>(R.id.text_view_source)?.text
-            val dest1 = requireView().findViewById<TextView>(R.id.text_view_destination)?.text
-            val ttsSrc1 = requireView().findViewById<TextView>(R.id.text_view_tts_source)?.text
+            val sourceLabel = requireView().findViewById<TextView>(R.id.text_view_source)?.text
+            val destinationLabel = requireView().findViewById<TextView>(R.id.text_view_destination)?.text
+            val ttsSourceLabel = requireView().findViewById<TextView>(R.id.text_view_tts_source)?.text
             requireView().findViewById<TextView>(R.id.text_view_tts_source)?.setText(requireView().findViewById<TextView>(R.id.text_view_tts_translation)?.text)
-            requireView().findViewById<TextView>(R.id.text_view_tts_translation)?.setText(ttsSrc1)
+            requireView().findViewById<TextView>(R.id.text_view_tts_translation)?.setText(ttsSourceLabel)
             val handler = Handler()
             // The label texts swap at 250 ms, halfway through the 500 ms slide.
             handler.postDelayed(
                     {
-                        view?.findViewById<TextView>(R.id.text_view_source)?.setText(dest1)
-                        view?.findViewById<TextView>(R.id.text_view_destination)?.setText(src1)
+                        view?.findViewById<TextView>(R.id.text_view_source)?.setText(destinationLabel)
+                        view?.findViewById<TextView>(R.id.text_view_destination)?.setText(sourceLabel)
                     },
                     250
             )

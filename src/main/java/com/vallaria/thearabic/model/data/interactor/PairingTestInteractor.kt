@@ -12,9 +12,9 @@ class PairingTestInteractor(
     private val dailyQuizInteractor: DailyQuizInteractor
 ) {
     suspend fun getFirstUncompletedDay(): Result<DailyQuiz?> = safeCall(Dispatchers.IO) {
-        val quizes = dailyQuizInteractor.getAll().getOrNull()
+        val quizzes = dailyQuizInteractor.getAll().getOrNull()
         // Takes the first unchecked quiz, else a random one. A null or empty list gives null.
-        quizes?.firstOrNull { !it.isChecked } ?: quizes?.shuffled()?.firstOrNull()
+        quizzes?.firstOrNull { !it.isChecked } ?: quizzes?.shuffled()?.firstOrNull()
     }
 
     /**

@@ -12,10 +12,10 @@ import kotlinx.coroutines.Dispatchers
 class VerbInteractor(private val verbCategoryRepository: VerbCategoryRepository, private val verbRepository: VerbRepository, private val firebaseRepository: FirebaseRepository) {
     private suspend fun loadCategoryFromFirebase(): List<VerbCategory> {
         val categories = firebaseRepository.loadAllVerbCategories()
-        val localCat = verbCategoryRepository.getAll()
+        val localCategories = verbCategoryRepository.getAll()
         // Categories are cached only when the local table is empty; the remote list is returned
         // either way.
-        if (localCat.isEmpty())verbCategoryRepository.insert(categories)
+        if (localCategories.isEmpty())verbCategoryRepository.insert(categories)
         return categories
     }
 
@@ -23,10 +23,10 @@ class VerbInteractor(private val verbCategoryRepository: VerbCategoryRepository,
         // Remote key is the local id with a prefix: categoryId 3 reads "category_3".
         val id = "category_$categoryId"
         val verbs = firebaseRepository.loadVerbs(id)
-        val localCat = verbRepository.getAllByCategoryId(categoryId)
+        val localVerbs = verbRepository.getAllByCategoryId(categoryId)
         // Remote verbs are stored only when this category has no local verbs; the remote list is
         // returned either way.
-        if (localCat.isEmpty()) verbRepository.insert(verbs)
+        if (localVerbs.isEmpty()) verbRepository.insert(verbs)
         return verbs
     }
 

@@ -60,11 +60,11 @@ class TranslationFullViewModel(
 
     }
 
-    suspend fun deleteHistory(hist: Long) {
+    suspend fun deleteHistory(historyId: Long) {
 
 
 
-        historyInteractor.delete(hist)
+        historyInteractor.delete(historyId)
 
     }
 

@@ -247,7 +247,7 @@ class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView>(
 
     override fun shareUri(uri: Uri) {
         try {
-            val waIntent = Intent(Intent.ACTION_SEND).apply {
+            val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "image/jpeg"
                 val text =
                     getString(R.string.description) + "\n https://play.google.com/store/apps/details?id=" + contentActivity?.packageName
@@ -256,7 +256,7 @@ class VerbDetailFragment : Hilt_VerbDetailFragment<VerbDetailView>(
                 putExtra(Intent.EXTRA_STREAM, uri)
             }
             // If no app can take the share intent, a toast is shown instead of crashing.
-            startActivity(Intent.createChooser(waIntent, "Share via"))
+            startActivity(Intent.createChooser(shareIntent, "Share via"))
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(activity, R.string.intent_cannot_resolve, Toast.LENGTH_SHORT).show()
         }

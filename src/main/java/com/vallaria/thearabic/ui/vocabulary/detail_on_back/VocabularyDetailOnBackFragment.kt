@@ -54,7 +54,7 @@ class VocabularyDetailOnBackFragment :
                 onBackPressed()
             }
 
-        val viewHolderdecoration =
+        val dividerDecoration =
             NavigationItemDecoration(requireContext(), RecyclerView.VERTICAL)
         val dividerDrawable =
             InsetDrawable(
@@ -64,11 +64,11 @@ class VocabularyDetailOnBackFragment :
                 ),
                 0, 0, 0
             )
-        viewHolderdecoration.setDrawable(dividerDrawable)
+        dividerDecoration.setDrawable(dividerDrawable)
 
         requireView().findViewById<RecyclerView>(R.id.recycler_view_vocabulary)
             .addItemDecoration(
-                viewHolderdecoration
+                dividerDecoration
             )
         // This must come before the adapter is attached, because RecyclerView rejects a stable-id
         // change once the adapter has observers.
