@@ -19,7 +19,6 @@ class ResourceManager(
     fun getString(id: Int): String = context.getString(id)
 
     fun getString(id: Int, vararg formatArgs: Any?): String {
-        val text = context.getString(id, *formatArgs)
-        return text
+        return context.getString(id, *formatArgs)
     }
 }

@@ -1,6 +1,5 @@
 package com.vallaria.thearabic.presentation.daily_quiz
 
-import com.vallaria.thearabic.entity.DailyQuiz
 import com.vallaria.thearabic.model.data.interactor.DailyQuizInteractor
 import com.vallaria.thearabic.presentation.core.BaseViewModel
 
@@ -16,7 +15,7 @@ class DailyQuizViewModel(private val dailyQuizInteractor: DailyQuizInteractor) :
                 // The progress bar is hidden on success and failure alike. onDataLoaded runs only
                 // on success, with an empty list when no data came back.
                 if (isSuccess) {
-                    viewState?.onDataLoaded((getOrNull() as List<DailyQuiz>?)?.toMutableList() ?: ArrayList())
+                    viewState?.onDataLoaded(getOrNull()?.toMutableList() ?: ArrayList())
                     viewState?.hideProgressBar()
                 } else viewState?.hideProgressBar()
             }

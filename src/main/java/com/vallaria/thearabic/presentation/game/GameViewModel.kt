@@ -63,7 +63,7 @@ class GameViewModel(private val gameInteractor: GameInteractor, private val goog
             gameInteractor.loadTest().apply {
                 if (isSuccess) {
                     viewState?.updateRatingBar(counter)
-                    data = (getOrNull() as List<GameModel>?)?.toMutableList() ?: ArrayList()
+                    data = getOrNull()?.toMutableList() ?: ArrayList()
                     updateQuestion()
                     viewState?.hideProgressBar()
                 } else viewState?.hideProgressBar()

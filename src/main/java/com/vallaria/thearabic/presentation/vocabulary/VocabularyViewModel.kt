@@ -21,7 +21,7 @@ class VocabularyViewModel(
             viewState?.showProgressBar()
             vocabularyInteractor.getAllFavourite().also { result ->
                 if (result.isSuccess) {
-                    (result.getOrNull() as List<VocabularyCategory>?)
+                    result.getOrNull()
                         ?.run { toList() }
                         ?.also { data -> viewState?.onDataLoaded(data) }
                 }
@@ -36,7 +36,7 @@ class VocabularyViewModel(
             viewState?.showProgressBar()
             vocabularyInteractor.getAllChecked().also { result ->
                 if (result.isSuccess) {
-                    (result.getOrNull() as List<VocabularyCategory>?)
+                    result.getOrNull()
                         ?.run { toList() }
                         ?.also { data -> viewState?.onDataLoaded(data) }
                 }
@@ -49,7 +49,7 @@ class VocabularyViewModel(
             viewState?.showProgressBar()
             vocabularyInteractor.getAll().also { result ->
                 if (result.isSuccess) {
-                    (result.getOrNull() as List<VocabularyCategory>?)
+                    result.getOrNull()
                         ?.run { toList() }
                         ?.also { data -> viewState?.onDataLoaded(data) }
                 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.AdView
 import com.vallaria.thearabic.entity.Verb
-import com.vallaria.thearabic.entity.VerbCategory
 import com.vallaria.thearabic.manager.TtsManager
 import com.vallaria.thearabic.manager.ad.AdManager
 import com.vallaria.thearabic.manager.ad.GoogleAdManager
@@ -52,7 +51,7 @@ class VerbDetailOnBackViewModel(
             if (resultCategory.isSuccess) {
                 // Sorted by infinitive.
                 val items = verbs?.toMutableList()?.sortedBy { it.infinitive } ?: ArrayList()
-                val verbCategory = resultCategory.getOrNull() as VerbCategory?
+                val verbCategory = resultCategory.getOrNull()
                 val title = verbCategory?.title ?: ""
 
                 viewState?.onDataLoaded(items, title)

@@ -25,12 +25,11 @@ class OptionAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val option = items[position]
-        val layoutRes = when {
+        return when {
             option.correctAnswered -> R.layout.list_item_game_option_correct
             option.wrongAnswered -> R.layout.list_item_game_option_wrong
             else -> R.layout.list_item_game_option
         }
-        return layoutRes
     }
 
     override fun getItemResId(position: Int): Int {

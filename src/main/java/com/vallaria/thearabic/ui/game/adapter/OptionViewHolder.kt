@@ -18,8 +18,8 @@ class OptionViewHolder(
     override fun bind(model: GameOption) {
         super.bind(model)
 
-        (itemView as MaterialButton?)?.text = model.text
-        (itemView as MaterialButton?)?.isEnabled = !model.isAnswered
+        (itemView as MaterialButton).text = model.text
+        (itemView as MaterialButton).isEnabled = !model.isAnswered
 
         if (!model.isAnswered) {
             itemView.startScaleAnimation()
