@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
+import com.vallaria.thearabic.PERMISSION_CODE_STORAGE
 import com.vallaria.thearabic.R
 import com.vallaria.thearabic.entity.VerbCategory
 import com.vallaria.thearabic.presentation.verb.VerbMainView
@@ -82,7 +83,7 @@ class VerbMainFragment : Hilt_VerbMainFragment<VerbMainView>(R.layout.fragment_v
         permissions: Array<out String>,
         grantResults: IntArray,
     ) {
-        if (requestCode == 23) {
+        if (requestCode == PERMISSION_CODE_STORAGE) {
             // An empty result means the request was interrupted, so no denial message is shown.
             if (grantResults.isNotEmpty() &&
                 grantResults[0] != PackageManager.PERMISSION_GRANTED

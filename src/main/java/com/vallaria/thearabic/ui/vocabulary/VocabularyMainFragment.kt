@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
+import com.vallaria.thearabic.PERMISSION_CODE_STORAGE
 import com.vallaria.thearabic.R
 import com.vallaria.thearabic.entity.VocabularyCategory
 import com.vallaria.thearabic.presentation.vocabulary.VocabularyView
@@ -150,7 +151,7 @@ class VocabularyMainFragment : Hilt_VocabularyMainFragment<VocabularyView>(R.lay
    }
 
    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-      if (requestCode == 23) {
+      if (requestCode == PERMISSION_CODE_STORAGE) {
          // Only the first result is checked. An empty result, as from a cancelled request, shows
          // nothing.
          if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {

@@ -11,6 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.vallaria.thearabic.PERMISSION_CODE_STORAGE
 import com.vallaria.thearabic.R
 import com.vallaria.thearabic.manager.event.EventLoggerManager
 import com.vallaria.thearabic.ui.AppActivity
@@ -100,7 +101,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
                         arrayOf(
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ), 23
+                        ), PERMISSION_CODE_STORAGE
                     )
                 }
                 .setNegativeButton(R.string.deny, null)

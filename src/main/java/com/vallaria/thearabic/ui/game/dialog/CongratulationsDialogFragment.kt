@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.button.MaterialButton
 import com.vallaria.thearabic.R
 import com.vallaria.thearabic.ui._core.dialog._core.BaseDialogFragment
+import com.vallaria.thearabic.ui.game.GameFragment
 
 class CongratulationsDialogFragment : BaseDialogFragment() {
 
@@ -27,7 +28,7 @@ class CongratulationsDialogFragment : BaseDialogFragment() {
             // Dismisses before reporting. If there is no parent fragment, nothing is reported.
             dismissAllowingStateLoss()
             parentFragment?.onActivityResult(
-                104,
+                GameFragment.RC_CONGRATULATIONS_DIALOG,
                 Activity.RESULT_CANCELED,
                 null
             )
@@ -36,7 +37,7 @@ class CongratulationsDialogFragment : BaseDialogFragment() {
         view.findViewById<MaterialButton>(R.id.button_play_again)?.setOnClickListener {
             dismissAllowingStateLoss()
             parentFragment?.onActivityResult(
-                104,
+                GameFragment.RC_CONGRATULATIONS_DIALOG,
                 Activity.RESULT_OK,
                 null
             )

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.vallaria.thearabic.R
+import com.vallaria.thearabic.ui.game.GameFragment
 import java.util.Locale
 
 class GameOverDialogFragment : DialogFragment() {
@@ -48,7 +49,7 @@ class GameOverDialogFragment : DialogFragment() {
         btnExit.setOnClickListener {
             dialog.dismiss()
             parentFragment?.onActivityResult(
-                103,
+                GameFragment.RC_GAME_OVER_DIALOG,
                 Activity.RESULT_OK,
                 null
             )
@@ -57,7 +58,7 @@ class GameOverDialogFragment : DialogFragment() {
         btnNewGame.setOnClickListener {
             dialog.dismiss()
             parentFragment?.onActivityResult(
-                103,
+                GameFragment.RC_GAME_OVER_DIALOG,
                 Activity.RESULT_CANCELED,
                 null
             )

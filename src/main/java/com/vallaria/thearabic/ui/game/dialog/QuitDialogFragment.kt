@@ -10,6 +10,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.vallaria.thearabic.R
+import com.vallaria.thearabic.ui.game.GameFragment
 
 class QuitDialogFragment : DialogFragment() {
 
@@ -31,12 +32,12 @@ class QuitDialogFragment : DialogFragment() {
         // sent without a parent fragment.
         buttonNo.setOnClickListener {
             alertDialogQuit.dismiss()
-            parentFragment?.onActivityResult(102, Activity.RESULT_CANCELED, null)
+            parentFragment?.onActivityResult(GameFragment.RC_QUIT_DIALOG, Activity.RESULT_CANCELED, null)
         }
 
         buttonSure.setOnClickListener {
             alertDialogQuit.dismiss()
-            parentFragment?.onActivityResult(102, Activity.RESULT_OK, null)
+            parentFragment?.onActivityResult(GameFragment.RC_QUIT_DIALOG, Activity.RESULT_OK, null)
         }
 
         return alertDialogQuit

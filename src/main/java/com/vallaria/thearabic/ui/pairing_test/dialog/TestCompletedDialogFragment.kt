@@ -9,6 +9,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import com.google.android.material.button.MaterialButton
 import com.vallaria.thearabic.R
 import com.vallaria.thearabic.ui._core.dialog._core.BaseDialogFragment
+import com.vallaria.thearabic.ui.pairing_test.PairingTestFragment
 
 class TestCompletedDialogFragment : BaseDialogFragment() {
 
@@ -33,13 +34,13 @@ class TestCompletedDialogFragment : BaseDialogFragment() {
             dismissAllowingStateLoss()
             // Request code 111 marks results from the completed dialog; the failed dialog uses
             // 222. Cancel and next differ only in the result code.
-            parentFragment?.onActivityResult(111, Activity.RESULT_CANCELED, null)
+            parentFragment?.onActivityResult(PairingTestFragment.RC_TEST_COMPLETED, Activity.RESULT_CANCELED, null)
 
         }
 
         view.findViewById<MaterialButton>(R.id.button_next)?.setOnClickListener {
             dismissAllowingStateLoss()
-            parentFragment?.onActivityResult(111, Activity.RESULT_OK, null)
+            parentFragment?.onActivityResult(PairingTestFragment.RC_TEST_COMPLETED, Activity.RESULT_OK, null)
         }
     }
 }

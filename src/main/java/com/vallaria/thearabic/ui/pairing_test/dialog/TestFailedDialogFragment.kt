@@ -9,6 +9,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import com.google.android.material.button.MaterialButton
 import com.vallaria.thearabic.R
 import com.vallaria.thearabic.ui._core.dialog._core.BaseDialogFragment
+import com.vallaria.thearabic.ui.pairing_test.PairingTestFragment
 
 class TestFailedDialogFragment : BaseDialogFragment() {
 
@@ -33,13 +34,13 @@ class TestFailedDialogFragment : BaseDialogFragment() {
             dismissAllowingStateLoss()
             // Request code 222 marks results from the failed dialog; the completed dialog uses
             // 111. Only the result code separates cancel from next.
-            parentFragment?.onActivityResult(222, Activity.RESULT_CANCELED, null)
+            parentFragment?.onActivityResult(PairingTestFragment.RC_TEST_FAILED, Activity.RESULT_CANCELED, null)
 
         }
 
         view.findViewById<MaterialButton>(R.id.button_next)?.setOnClickListener {
             dismissAllowingStateLoss()
-            parentFragment?.onActivityResult(222, Activity.RESULT_OK, null)
+            parentFragment?.onActivityResult(PairingTestFragment.RC_TEST_FAILED, Activity.RESULT_OK, null)
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.vallaria.thearabic.R
+import com.vallaria.thearabic.ui.translation.TranslationFragment
 
 class AudioListDialogFragment: DialogFragment() {
 
@@ -25,7 +26,7 @@ class AudioListDialogFragment: DialogFragment() {
                 returnIntent.putExtra("sentence", playList[which])
                 // The chosen sentence goes to the parent fragment as request code 1; with no
                 // parent fragment, the choice is dropped.
-                parentFragment?.onActivityResult(1, Activity.RESULT_OK, returnIntent)
+                parentFragment?.onActivityResult(TranslationFragment.RC_AUDIO_LIST, Activity.RESULT_OK, returnIntent)
             }.create()
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return dialog
