@@ -11,9 +11,9 @@ interface TranslationView : IView {
     fun updateLocale(locale: String)
     fun updateHistoryList(translations: List<History>)
     /**
-     * Pairs an existing History entry with its new translation text.
+     * Shows a History entry again, with the source locale to place its sides by.
      */
-    fun updateTranslation(oldTranslation: History, newTranslation: String)
+    fun updateTranslation(history: History, locale: String)
     fun onConnectionChanged(online: Boolean)
     fun reverseLocation()
 

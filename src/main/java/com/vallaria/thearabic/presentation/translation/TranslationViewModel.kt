@@ -109,16 +109,16 @@ class TranslationViewModel(
     var shown: History? = null
     internal var isTranslateStarted = false
 
-    fun speakText(text: String, fromSource: Boolean) {
+    fun speakText(text: String, isTranslation: Boolean) {
         if (!internetConnectionManager.checkInternetConnection()) {
             viewState?.showError(resourceManager.getString(R.string.internet_required))
             return
         }
 
-        // "en" with source text, or "ar" with translated text, is spoken with the AR voice; every
-        // other case, including a null locale, uses EN_US.
+        // "en" with the translated text, or "ar" with the source text, is spoken with the AR voice;
+        // every other case, including a null locale, uses EN_US.
         val locale =
-            if (locale == "en" && fromSource || locale == "ar" && !fromSource) TtsManager.Locale.AR else TtsManager.Locale.EN_US
+            if (locale == "en" && isTranslation || locale == "ar" && !isTranslation) TtsManager.Locale.AR else TtsManager.Locale.EN_US
         ttsManager.textToSpeech(mapOf<TtsManager.Locale, String>(Pair(locale, text)))
     }
 

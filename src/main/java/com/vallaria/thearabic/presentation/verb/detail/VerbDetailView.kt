@@ -14,7 +14,7 @@ interface VerbDetailView : IView {
 
     fun updateViewPager(item: Int)
 
-    fun updateList(verbs: List<Verb>, number: String)
+    fun updateList(verbs: List<Verb>, title: String)
 
     fun shareUri(sharedUri: Uri)
 

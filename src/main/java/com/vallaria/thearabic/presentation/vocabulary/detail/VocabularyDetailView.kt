@@ -16,9 +16,9 @@ interface VocabularyDetailView : IView {
     fun updateViewPager(position: Int, playAudio: Boolean)
 
     /**
-     * The remaining countdown time is passed in milliseconds.
+     * The remaining countdown time is passed in whole seconds.
      */
-    fun updateCountDownIndicator(millisUntilFinished: Long)
+    fun updateCountDownIndicator(seconds: Long)
 
     fun onDataLoaded(vocabularies: List<Vocabulary>, categoryTitle: String, position: Int)
 
