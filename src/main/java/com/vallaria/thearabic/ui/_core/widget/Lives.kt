@@ -27,12 +27,12 @@ class Lives @JvmOverloads constructor(
         val a = context.obtainStyledAttributes(attrs, R.styleable.Lives, defStyleAttr, 0)
 
         // Indices within R.styleable.Lives
-        livesCount = a.getInt(2, -1)
+        livesCount = a.getInt(R.styleable.Lives_livesNumber, -1)
 
         val textColor =
-            a.getColor(3, ContextCompat.getColor(context, R.color.text_color_white))
-        setHeartDrawable(a.getBoolean(1, false),
-            a.getBoolean(0, false))
+            a.getColor(R.styleable.Lives_livesTextColor, ContextCompat.getColor(context, R.color.text_color_white))
+        setHeartDrawable(a.getBoolean(R.styleable.Lives_livesHeartStart, false),
+            a.getBoolean(R.styleable.Lives_livesHeartEnd, false))
         findViewById<TextView>(R.id.text_view_lives)?.setTextColor(textColor)
 
         if (livesCount >= 0) {

@@ -54,9 +54,9 @@ class PairingButton : AppCompatButton {
             attrs, R.styleable.PairingButton, defStyle, 0
         )
 
-        isOptionSelected = a.getBoolean(1, false)
-        isCorrectAnswered = a.getBoolean(0, false)
-        isWrongAnswered = a.getBoolean(2, false)
+        isOptionSelected = a.getBoolean(R.styleable.PairingButton_state_selected, false)
+        isCorrectAnswered = a.getBoolean(R.styleable.PairingButton_state_correct_answered, false)
+        isWrongAnswered = a.getBoolean(R.styleable.PairingButton_state_wrong_answered, false)
 
         a.recycle()
     }

@@ -31,13 +31,13 @@ class QuizLives @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.QuizLives, defStyle, 0)
         // -1 marks the attribute as absent. Assigning it runs the setter, and 1..-1 is an empty
         // range, so no views are created.
-        totalCount = typedArray.getInteger(1, -1)
+        totalCount = typedArray.getInteger(R.styleable.QuizLives_quizLivesTotal, -1)
         if (totalCount > 0) {
             addLives()
         }
         // Read after totalCount so the views to select already exist. A negative value selects
         // none.
-        livesCount = typedArray.getInteger(0, -1)
+        livesCount = typedArray.getInteger(R.styleable.QuizLives_quizLivesCount, -1)
         if (livesCount >= 0) {
             updateLives()
         }

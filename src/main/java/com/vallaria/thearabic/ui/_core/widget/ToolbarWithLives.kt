@@ -32,11 +32,11 @@ class ToolbarWithLives @JvmOverloads constructor(
         orientation = HORIZONTAL
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ToolbarWithLives, defStyle, 0)
-        val title = typedArray.getString(3)
-        val navigationIcon = typedArray.getDrawable(2)
+        val title = typedArray.getString(R.styleable.ToolbarWithLives_toolbarTitle)
+        val navigationIcon = typedArray.getDrawable(R.styleable.ToolbarWithLives_toolbarNavIcon)
         // Defaults to -1 when unset, leaving the layout's own text in place.
-        livesCount = typedArray.getInt(0, -1)
-        val livesVisible = typedArray.getBoolean(1, true)
+        livesCount = typedArray.getInt(R.styleable.ToolbarWithLives_toolbarLivesCount, -1)
+        val livesVisible = typedArray.getBoolean(R.styleable.ToolbarWithLives_toolbarLivesVisible, true)
 
         if (title != null) {
             setTitle(title)
