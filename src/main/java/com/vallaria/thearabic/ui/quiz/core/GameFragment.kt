@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.vallaria.thearabic.R
 import com.vallaria.thearabic.entity.quiz.QuizGameIndicator
+import com.vallaria.thearabic.model.data.repository.QuizRepository
 import com.vallaria.thearabic.ui._core.BundleObserver
 import com.vallaria.thearabic.ui._core.adapter.SpaceItemDecoration
 import com.vallaria.thearabic.ui._core.extensions.handleResourceData
@@ -73,7 +74,7 @@ abstract class GameFragment(layoutId: Int) : QuizFragment(layoutId) {
             if (livesCount <= 0) {
                 delay(1000)
                 val score = total.toDouble() / max
-                onGameCompleted(score > 0.75)
+                onGameCompleted(score > QuizRepository.PASSING_SCORE)
             }
         }
     }

@@ -142,7 +142,7 @@ class QuizHearAndChooseViewModel(
         quizRepository.markAsCorrectAnswered(currentItemId, currentItemPosition, vocabularyCategoryId, QuizGameType.HEAR_AND_CHOOSE)
 
         updateScoreAndIndicator()
-        delay(500L)
+        delay(QuizRepository.DELAY_AFTER_CORRECT_ANSWER)
 
         navigateToNextItem()
     }
@@ -162,7 +162,7 @@ class QuizHearAndChooseViewModel(
 
         updateScoreAndIndicator()
         // The wrong answer stays on screen for 1000 ms, twice as long as a correct one.
-        delay(1000L)
+        delay(QuizRepository.DELAY_AFTER_WRONG_ANSWER)
 
         // At zero lives the current item stays shown and nothing advances.
         if (livesLeft > 0) {
@@ -187,7 +187,7 @@ class QuizHearAndChooseViewModel(
             val percentOfCorrectlyAnswered = correctAnswered.toDouble() / items.size
             // The check is strictly greater, so 3 of 4 (0.75) is not completed and 4 of 5 (0.8)
             // is. An empty list gives 0/0 = NaN, which never passes.
-            if (percentOfCorrectlyAnswered > 0.75) {
+            if (percentOfCorrectlyAnswered > QuizRepository.PASSING_SCORE) {
                 _gameCompleted.value = true
                 return
             } else {

@@ -141,7 +141,7 @@ class QuizHitTheWordViewModel(
         updateScoreAndIndicator()
         // Keeps the answered item on screen briefly before moving on. A wrong answer waits twice
         // as long.
-        delay(500)
+        delay(QuizRepository.DELAY_AFTER_CORRECT_ANSWER)
         navigateToNextItem()
     }
 
@@ -160,7 +160,7 @@ class QuizHitTheWordViewModel(
         )
         _gameLives.value = lives
         updateScoreAndIndicator()
-        delay(1000)
+        delay(QuizRepository.DELAY_AFTER_WRONG_ANSWER)
         // With no lives left, the game stays on this item.
         if (lives.first <= 0) return
         navigateToNextItem()

@@ -166,7 +166,7 @@ class QuizTimeViewModel(
         updateScoreAndIndicator()
 
         // move to next item
-        delay(500)
+        delay(QuizRepository.DELAY_AFTER_CORRECT_ANSWER)
         navigateToNextItem()
     }
 
@@ -186,7 +186,7 @@ class QuizTimeViewModel(
         // update score and indicator
         updateScoreAndIndicator()
 
-        delay(1_000)
+        delay(QuizRepository.DELAY_AFTER_WRONG_ANSWER)
         // move to next item while lives remain
         if (updatedLivesValue > 0) {
             navigateToNextItem()
@@ -239,7 +239,7 @@ class QuizTimeViewModel(
             val correctAnswerPercentage = correctAnsweredItems.toDouble() / currentGame.size
 
             // game won
-            if (correctAnswerPercentage > 0.75) {
+            if (correctAnswerPercentage > QuizRepository.PASSING_SCORE) {
                 _gameCompleted.value = true
                 return
             }

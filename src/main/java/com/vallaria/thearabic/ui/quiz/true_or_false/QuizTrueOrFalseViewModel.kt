@@ -157,7 +157,7 @@ class QuizTrueOrFalseViewModel(
         if (game.all { it.isAnswered } || nextItemPosition == game.size) {
 
             // game is complete
-            if ((game.count { it.isCorrectAnswered } / game.size.toDouble()) > 0.75) {
+            if ((game.count { it.isCorrectAnswered } / game.size.toDouble()) > QuizRepository.PASSING_SCORE) {
                 _gameCompleted.value = true
                 return
             }
@@ -191,7 +191,7 @@ class QuizTrueOrFalseViewModel(
         updateScoreAndIndicator()
 
         //delay half a sec
-        delay(500)
+        delay(QuizRepository.DELAY_AFTER_CORRECT_ANSWER)
 
         navigateToNextItem()
     }
@@ -216,7 +216,7 @@ class QuizTrueOrFalseViewModel(
         updateScoreAndIndicator()
 
         //delay 1 sec
-        delay(1000)
+        delay(QuizRepository.DELAY_AFTER_WRONG_ANSWER)
 
 
         // With no lives left, navigation stops and the answered item stays on screen.
