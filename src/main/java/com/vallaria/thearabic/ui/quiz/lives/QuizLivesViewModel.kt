@@ -45,9 +45,9 @@ class QuizLivesViewModel @Inject constructor(
                 // the listener's own flag, set once the user has earned the reward
                 if (userEarnedReward) {
                     quizRepository.onUserEarnedReward()
-                    // A fixed 3 is sent to the screen as the reward amount. It is not read from
-                    // the repository.
-                    _userEarnedReward.value = 3
+                    // The repository's reward amount is sent to the screen; the value that
+                    // onUserEarnedReward returns is not used.
+                    _userEarnedReward.value = QuizRepository.LIVES_REWARD_AD
                 }
             }
 
