@@ -252,32 +252,32 @@ class QuizHearAndChooseFragment : Hilt_QuizHearAndChooseFragment(
 	override fun onGameCompleted(completed: Boolean) {
 		val pair = viewModel.score.value ?: return
 
-		val (attemptCount, correctAnswerCount) = pair
+		val (correctCount, totalCount) = pair
 
 		if (completed) {
 			findNavController().navigateSafe(
 				QuizHearAndChooseFragmentDirections.actionToQuizResultFragment(
 					type = QuizGameType.HEAR_AND_CHOOSE.type,
 					vocabularyCategoryId = viewModel.vocabularyCategoryId,
-					score = attemptCount,
-					totalCount = correctAnswerCount,
+					score = correctCount,
+					totalCount = totalCount,
 				),
 			)
 		} else {
-			onGameOver(attemptCount, correctAnswerCount)
+			onGameOver(correctCount, totalCount)
 		}
 	}
 
 	override fun onGameOver(
-		attemptCount: Int,
-		correctAnswerCount: Int,
+		correctCount: Int,
+		totalCount: Int,
 	) {
 		findNavController().navigateSafe(
 			QuizHearAndChooseFragmentDirections.actionToQuizOutOfLivesFragment(
 				type = QuizGameType.HEAR_AND_CHOOSE.type,
 				vocabularyCategoryId = viewModel.vocabularyCategoryId,
-				score = attemptCount,
-				totalCount = correctAnswerCount,
+				score = correctCount,
+				totalCount = totalCount,
 			),
 		)
 	}

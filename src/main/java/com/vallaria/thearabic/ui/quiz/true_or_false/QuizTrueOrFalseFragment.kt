@@ -104,13 +104,13 @@ class QuizTrueOrFalseFragment :
         }
     }
 
-    override fun onGameOver(correctAnswers: Int, incorrectAnswers: Int) {
+    override fun onGameOver(correctAnswers: Int, totalCount: Int) {
         findNavController().navigateSafe(
             QuizTrueOrFalseFragmentDirections.actionToQuizOutOfLivesFragment(
                 type = QuizGameType.TRUE_OR_FALSE.type,
                 vocabularyCategoryId = viewModel.vocabularyCategoryId,
                 score = correctAnswers,
-                totalCount = incorrectAnswers
+                totalCount = totalCount
             )
         )
     }
@@ -120,7 +120,7 @@ class QuizTrueOrFalseFragment :
         // reaches the result screen.
         val score = viewModel.score.value ?: return
         val correctAnswers = score.first
-        val incorrectAnswers = score.second
+        val totalCount = score.second
 
         if (completed) {
             findNavController().navigateSafe(
@@ -128,13 +128,13 @@ class QuizTrueOrFalseFragment :
                     type = QuizGameType.TRUE_OR_FALSE.type,
                     vocabularyCategoryId = viewModel.vocabularyCategoryId,
                     score = correctAnswers,
-                    totalCount = incorrectAnswers
+                    totalCount = totalCount
                 )
             )
         } else {
             // A game that ends without completing goes to the out-of-lives screen with the same
             // counts as the result screen.
-            onGameOver(correctAnswers, incorrectAnswers)
+            onGameOver(correctAnswers, totalCount)
         }
     }
 
