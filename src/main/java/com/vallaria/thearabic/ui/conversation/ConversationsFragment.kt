@@ -36,8 +36,8 @@ class ConversationsFragment :
      */
     private val adapter: ConversationAdapter by lazy {
         ConversationAdapter(object : OnItemClickListener<ConversationCategory> {
-            override fun onItemClick(t: ConversationCategory, i: Int) {
-                onItemClicked(t)
+            override fun onItemClick(item: ConversationCategory, position: Int) {
+                onItemClicked(item)
             }
         }, ArrayList())
     }

@@ -30,8 +30,8 @@ class ListenFragment : Hilt_ListenFragment<ListenView>(R.layout.fragment_listen)
 
     private val adapter by lazy {
         ListenAdapter(object : OnItemClickListener<ListenCategory> {
-            override fun onItemClick(t: ListenCategory, viewId: Int) {
-                onItemClicked(t)
+            override fun onItemClick(item: ListenCategory, position: Int) {
+                onItemClicked(item)
             }
         }, arrayListOf())
     }

@@ -31,8 +31,8 @@ class VerbMainFragment : Hilt_VerbMainFragment<VerbMainView>(R.layout.fragment_v
     private val adapter: VerbCategoryAdapter by lazy {
         VerbCategoryAdapter(
             clickListener = object : OnItemClickListener<VerbCategory> {
-                override fun onItemClick(t: VerbCategory, adapterPosition: Int) {
-                    onItemClicked(t)
+                override fun onItemClick(item: VerbCategory, position: Int) {
+                    onItemClicked(item)
                 }
             },
             items = mutableListOf(),
