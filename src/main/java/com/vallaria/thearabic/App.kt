@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import com.onesignal.OneSignal
 import com.vallaria.thearabic.ui._core.notification.OneSignalNotificationOpenedHandler
+import com.zeugmasolutions.localehelper.LocaleHelper
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
@@ -15,19 +16,20 @@ class App : Hilt_App() {
     }
 
     override fun attachBaseContext(base: Context?) {
-        // A null base goes to super unchanged, so g8.c.g only ever receives a non-null context.
-        super.attachBaseContext(base?.let { g8.c.g(it) })
+        // A null base goes to super unchanged, so LocaleHelper.onAttach only ever receives a non-null
+        // context.
+        super.attachBaseContext(base?.let { LocaleHelper.onAttach(it) })
     }
 
     override fun getApplicationContext(): Context {
-        return g8.c.g(super.getApplicationContext())
+        return LocaleHelper.onAttach(super.getApplicationContext())
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // The returned context is discarded here; only the call itself matters on a configuration
         // change.
-        g8.c.g(this)
+        LocaleHelper.onAttach(this)
     }
 
 }

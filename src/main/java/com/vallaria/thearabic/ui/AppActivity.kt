@@ -13,10 +13,10 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.fragment.NavHostFragment
 import com.vallaria.thearabic.R
 import com.vallaria.thearabic.manager.ConnectionLiveData
+import com.zeugmasolutions.localehelper.LocaleHelper
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegate
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl
 import dagger.hilt.android.AndroidEntryPoint
-import g8.a
-import g8.b
-import g8.c
 import java.util.Locale
 
 @AndroidEntryPoint
@@ -24,7 +24,7 @@ class AppActivity : Hilt_AppActivity() {
 
     var showRateDialog = true
 
-    private val localeDelegate: a = b()
+    private val localeDelegate: LocaleHelperActivityDelegate = LocaleHelperActivityDelegateImpl()
 
     /**
      * The nullable lookup makes this a no-op if the layout has no offline banner.
@@ -43,27 +43,27 @@ class AppActivity : Hilt_AppActivity() {
 
     /**
      * Base, configuration and application contexts, and the AppCompat delegate, all pass through
-     * localeDelegate or c.g.
+     * localeDelegate or LocaleHelper.onAttach.
      */
     override fun attachBaseContext(context: Context) {
-        super.attachBaseContext(localeDelegate.a(context))
+        super.attachBaseContext(localeDelegate.attachBaseContext(context))
     }
 
     override fun createConfigurationContext(overrideConfiguration: Configuration): Context {
         val context = super.createConfigurationContext(overrideConfiguration)
-        return c.g(context)
+        return LocaleHelper.onAttach(context)
     }
 
     override fun getApplicationContext(): Context {
-        return localeDelegate.e(super.getApplicationContext())
+        return localeDelegate.getApplicationContext(super.getApplicationContext())
     }
 
     override fun getDelegate(): AppCompatDelegate {
-        return localeDelegate.d(super.getDelegate())
+        return localeDelegate.getAppCompatDelegate(super.getDelegate())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        localeDelegate.c(this)
+        localeDelegate.onCreate(this)
 
         super.onCreate(savedInstanceState)
 
@@ -110,13 +110,13 @@ class AppActivity : Hilt_AppActivity() {
     override fun onPause() {
         super.onPause()
 
-        localeDelegate.b()
+        localeDelegate.onPaused()
     }
 
     override fun onResume() {
         super.onResume()
 
-        localeDelegate.g(this)
+        localeDelegate.onResumed(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -137,7 +137,7 @@ class AppActivity : Hilt_AppActivity() {
             intent = android.content.Intent()
         }
         intent?.putExtra("locale_changed", true)
-        localeDelegate.f(this, locale)
+        localeDelegate.setLocale(this, locale)
 
         // recreate() comes last so the new instance is built after the locale is applied.
         recreate()
