@@ -56,6 +56,8 @@ class VocabularyDetailViewModel(
         categoryId = bundle?.getString("category_id")
         // Cleared so a new bundle always starts a fresh countdown.
         isCountDownFinished = false
+        countDownTimer?.cancel()
+        lastCountDownTick = 0L
         startTimer(millisInFuture)
 
     }
