@@ -44,10 +44,9 @@ class QuizLivesViewModel @Inject constructor(
                 super.onAdClosed()
                 // the listener's own flag, set once the user has earned the reward
                 if (userEarnedReward) {
-                    quizRepository.onUserEarnedReward()
-                    // The repository's reward amount is sent to the screen; the value that
-                    // onUserEarnedReward returns is not used.
-                    _userEarnedReward.value = QuizRepository.LIVES_REWARD_AD
+                    // The amount the repository added is sent to the screen, as on the
+                    // out-of-lives screen.
+                    _userEarnedReward.value = quizRepository.onUserEarnedReward()
                 }
             }
 
