@@ -70,7 +70,7 @@ class DataRulesTest {
     }
 
     @Test
-    fun `vocabulary and verbs come from Firebase once, then from Room with their flags`() = runBlocking {
+    fun `vocabulary and verbs come from Firebase once, then from Room with their flags, kept when seeded again`() = runBlocking {
         val categories = vocabulary.getAll().getOrNull()!!
         assertEquals(listOf("Parts of the body", "Fruits", "Animals", "Relations"), categories.map { it.valueEn })
         vocabulary.update(categories[1].apply { isFavourite = true })
@@ -86,6 +86,14 @@ class DataRulesTest {
         val go = verbs.getAllByCategoryId(1).getOrNull()!!.first()
         assertEquals("go went gone ذهب", "${go.infinitive} ${go.simplePast} ${go.pastParticiple} ${go.translation}")
         verbs.update(go.apply { isFavourite = true })
+        assertEquals(listOf("go"), verbs.getAllFavouriteVerbs().getOrNull()!!.map { it.infinitive })
+
+        db.vocabularyDao().update(db.vocabularyDao().getAllByCategoryId(9).first().apply { isFavourite = true })
+        db.vocabularyCategoryDao().insert(firebase.loadAllVocabularyCategories())
+        db.vocabularyDao().insert(firebase.loadVocabularies("category_9"))
+        assertEquals(-1L, db.verbDao().insert(firebase.loadVerbs("category_1").first()))
+        assertEquals(listOf(7L), vocabulary.getAllFavourite().getOrNull()!!.map { it.id })
+        assertTrue(db.vocabularyDao().getAllByCategoryId(9).first().isFavourite)
         assertEquals(listOf("go"), verbs.getAllFavouriteVerbs().getOrNull()!!.map { it.infinitive })
     }
 

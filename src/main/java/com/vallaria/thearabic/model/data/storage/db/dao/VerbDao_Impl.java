@@ -71,9 +71,8 @@ public final class VerbDao_Impl implements VerbDao {
 
             @Override
             public String createQuery() {
-                // OR REPLACE deletes any row whose key clashes with the new one and then inserts,
-                // so saving an existing id overwrites that row instead of failing.
-                return "INSERT OR REPLACE INTO `verb` (`id`,`infinitive`,`simple_past`,`past_participle`,`translation`,`categoryId`,`is_favourite`,`is_checked`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+                // OR IGNORE skips a row whose key already exists, so stored flags are kept.
+                return "INSERT OR IGNORE INTO `verb` (`id`,`infinitive`,`simple_past`,`past_participle`,`translation`,`categoryId`,`is_favourite`,`is_checked`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
         };
         // This binds the same eight columns as the insert adapter, plus the id once more at

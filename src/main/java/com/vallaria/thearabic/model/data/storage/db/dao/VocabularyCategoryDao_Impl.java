@@ -39,7 +39,7 @@ public final class VocabularyCategoryDao_Impl implements VocabularyCategoryDao {
             @Override
             public void bind(SupportSQLiteStatement statement, VocabularyCategory entity) {
                 // nullif(?, 0) makes an id of 0 mean "assign a new rowid". For example, id 0
-                // inserts a new row, while id 7 overwrites row 7 through OR REPLACE.
+                // inserts a new row, while id 7 is skipped through OR IGNORE when row 7 exists.
                 statement.bindLong(1, entity.getId());
                 // Null English or Arabic text is stored as SQL NULL and read back as null.
                 if (entity.getValueEn() == null) {
@@ -60,9 +60,9 @@ public final class VocabularyCategoryDao_Impl implements VocabularyCategoryDao {
 
             @Override
             public String createQuery() {
-                // OR REPLACE deletes a row with the same key before inserting, so re-inserting an
-                // existing category replaces every column, including both flags.
-                return "INSERT OR REPLACE INTO `vocabulary_category` (`id`,`value_en`,`value_ar`,`is_checked`,`is_favourite`) VALUES (nullif(?, 0),?,?,?,?)";
+                // OR IGNORE skips a row with the same key, so re-inserting an existing category
+                // keeps every column, including both flags.
+                return "INSERT OR IGNORE INTO `vocabulary_category` (`id`,`value_en`,`value_ar`,`is_checked`,`is_favourite`) VALUES (nullif(?, 0),?,?,?,?)";
             }
         };
         // The six bind positions are the five SET columns in query order, then the id again for

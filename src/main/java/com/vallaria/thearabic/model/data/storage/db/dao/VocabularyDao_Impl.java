@@ -39,9 +39,9 @@ public final class VocabularyDao_Impl implements VocabularyDao {
     this.__insertionAdapterOfVocabulary = new EntityInsertionAdapter<Vocabulary>(__db) {
       @Override
       public String createQuery() {
-        // An id of 0 is bound as NULL so the database picks the key. Any other id replaces the row
-        // that already holds it, because conflicts use REPLACE.
-        return "INSERT OR REPLACE INTO `vocabulary` (`id`,`value_en`,`value_ar`,`pronounce`,`categoryId`,`is_favourite`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        // An id of 0 is bound as NULL so the database picks the key. Any other id that a row
+        // already holds is skipped, because conflicts use IGNORE.
+        return "INSERT OR IGNORE INTO `vocabulary` (`id`,`value_en`,`value_ar`,`pronounce`,`categoryId`,`is_favourite`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
