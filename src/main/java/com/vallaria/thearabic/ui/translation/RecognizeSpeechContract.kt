@@ -13,8 +13,7 @@ class RecognizeSpeechContract : ActivityResultContract<String, List<String>>() {
 
     /**
      * The same tag fills every language-tag extra and only results in that language are asked
-     * for, which pins recognition to one language. At most 10
-     * candidates are requested.
+     * for, which pins recognition to one language. At most 10 candidates are requested.
      */
     override fun createIntent(context: Context, language: String): Intent {
         return Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
